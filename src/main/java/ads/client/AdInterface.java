@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface type with no methods of its own.
+ */
+public interface AdInterface extends IInterface {
+}

@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface marker for the app-open load callback.
+ */
+public interface IAppOpenAdLoadCallback extends IInterface
+{
+}

@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface marker for rewarded callbacks.
+ */
+public interface IRewardedCallback extends IInterface
+{
+}

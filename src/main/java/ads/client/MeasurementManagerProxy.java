@@ -1,0 +1,12 @@
+package ads.client;
+
+import android.os.IBinder;
+
+/**
+ * Client proxy for the measurement manager descriptor.
+ */
+public final class MeasurementManagerProxy extends BinderProxyBase implements MeasurementManagerInterface {
+    public MeasurementManagerProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.measurement.IMeasurementManager", 0);
+    }
+}

@@ -1,0 +1,95 @@
+package ads.client;
+
+import android.content.SharedPreferences;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import t3.AdLogger;
+
+/**
+ * Lazily supplies a stored flag value, or, in the native ad form, holds text and images.
+ */
+public final class PreferenceValueLoader implements ValueSupplier {
+    public final Object setting;
+    public final Object source;
+
+    /**
+     * Pairs the given wrapper with the shared source instance; getValue then casts both to flag
+     * types.
+     */
+    public PreferenceValueLoader(ComponentWrapper componentWrapper) {
+        SharedSource sharedSource = SharedSource.instance;
+        this.setting = componentWrapper;
+        this.source = sharedSource;
+    }
+
+    @Override
+    public final Object getValue() {
+        FlagPreferences flagPreferences = (FlagPreferences) this.source;
+        ExperimentFlag experimentFlag = (ExperimentFlag) this.setting;
+        SharedPreferences sharedPreferences = flagPreferences.preferences;
+        ExperimentFlagValue experimentFlagValue = (ExperimentFlagValue) experimentFlag;
+        int kind = experimentFlagValue.kind;
+        String str = experimentFlagValue.key;
+        // Kind chooses the typed getter; the default's type must match it or the cast fails, and
+        // any unknown kind reads a string.
+        switch (kind) {
+            case 0:
+                return Boolean.valueOf(sharedPreferences.getBoolean(str, ((Boolean) experimentFlagValue.defaultValue()).booleanValue()));
+            case 1:
+                return Integer.valueOf(sharedPreferences.getInt(str, ((Integer) experimentFlagValue.defaultValue()).intValue()));
+            case 2:
+                return Long.valueOf(sharedPreferences.getLong(str, ((Long) experimentFlagValue.defaultValue()).longValue()));
+            case 3:
+                return Float.valueOf(sharedPreferences.getFloat(str, ((Float) experimentFlagValue.defaultValue()).floatValue()));
+            default:
+                return sharedPreferences.getString(str, (String) experimentFlagValue.defaultValue());
+        }
+    }
+
+    public PreferenceValueLoader(NativeAdDelegate nativeAdDelegate) {
+        this.source = new ArrayList();
+        Object text;
+        try {
+            text = nativeAdDelegate.getText();
+        } catch (RemoteException e10) {
+            // A failed text read leaves an empty string rather than aborting construction.
+            AdLogger.logError("", e10);
+            text = "";
+        }
+        this.setting = text;
+        try {
+            for (Object obj : nativeAdDelegate.getImages()) {
+                NativeAdImageHandle image = null;
+                // Non-binder entries are skipped.
+                if (obj instanceof IBinder) {
+                    IBinder iBinder = (IBinder) obj;
+                    if (iBinder != null) {
+                        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+                        // A local implementation is used directly; otherwise a proxy is wrapped
+                        // around the remote binder.
+                        if (queryLocalInterface instanceof NativeAdImageHandle) {
+                            image = (NativeAdImageHandle) queryLocalInterface;
+                        } else {
+                            image = new NativeAdImageProxy(iBinder);
+                        }
+                    }
+                    if (image != null) {
+                        ((List) this.source).add(new NativeAdImageWrapper(image));
+                    }
+                }
+            }
+        } catch (RemoteException e11) {
+            AdLogger.logError("", e11);
+        }
+    }
+
+    public PreferenceValueLoader(FlagPreferences flagPreferences, ExperimentFlag experimentFlag) {
+        this.source = flagPreferences;
+        this.setting = experimentFlag;
+    }
+}

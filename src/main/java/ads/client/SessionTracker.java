@@ -1,0 +1,277 @@
+package ads.client;
+
+import android.app.ActivityManager;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.measurement.h7;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.p8;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import c5.CompletionCallback;
+import c5.SuccessCallback;
+import h6.JsonEncoderConfig;
+import h6.JsonObjectWriter;
+import j5.Action;
+import l.SmallArrayMap;
+import app.moduleloader.Checks;
+import x3.Listener;
+import z2.ReportPayload;
+import z4.EventRecorder;
+import z4.FeatureFlags;
+import z4.Logger;
+import z4.MeasurementComponent;
+import z4.MeasurementService;
+import z4.PersistedState;
+import z4.SessionComponent;
+
+/**
+ * One class serving several roles chosen by type; payload's runtime class depends on type and each
+ * method casts it without checking.
+ */
+public final class SessionTracker implements ValueSupplier, Listener, SuccessCallback, CompletionCallback, Action {
+    public static SessionTracker instance;
+    public int type;
+    public Object payload;
+
+    /**
+     * Type 10 acts as a one-shot gate: checkSessionState blocks on the latch until signal() counts
+     * it down once.
+     */
+    public SessionTracker() {
+        this.type = 10;
+        this.payload = new CountDownLatch(1);
+    }
+
+    public SessionTracker(int type) {
+        this.type = type;
+        // Type 4 gets a map payload; every other type from this constructor gets an AtomicBoolean
+        // starting false.
+        if (type != 4) {
+            this.payload = new AtomicBoolean(false);
+        } else {
+            this.payload = new HashMap();
+        }
+    }
+
+    public SessionTracker(MaterialButtonToggleGroup materialButtonToggleGroup) {
+        this(materialButtonToggleGroup, 11);
+    }
+
+    public SessionTracker(Object obj, int type) {
+        this.type = type;
+        this.payload = obj;
+    }
+
+    public SessionTracker(SignalsCallbackProxy signalsCallbackProxy) {
+        this.type = 2;
+        this.payload = signalsCallbackProxy;
+    }
+
+    public SessionTracker(MeasurementComponent component) {
+        this.type = 5;
+        Checks.notNull(component);
+        this.payload = component;
+    }
+
+    @Override
+    public final Object getValue() {
+        int kind = this.type;
+        Object obj = this.payload;
+        switch (kind) {
+            case 0:
+                // Type 0 reads stored settings JSON, falling back to an empty object "{}" when the
+                // key is absent.
+                return ((SharedPreferences) obj).getString("app_settings_json", "{}");
+            default:
+                k3_2 loader = (k3_2) obj;
+                Cursor query = loader.a.query(loader.b, k3_2.i, null, null, null);
+                // A null cursor and a zero-row cursor both yield an immutable empty map, so
+                // callers cannot add to it.
+                if (query == null) {
+                    return Collections.emptyMap();
+                }
+                try {
+                    int count = query.getCount();
+                    if (count == 0) {
+                        return Collections.emptyMap();
+                    }
+                    // Up to 256 rows use the compact array map; above that a HashMap sized to
+                    // count with load factor 1.0, so 300 rows fit without rehashing.
+                    Map hashMap = (count > 256 ? new HashMap(count, 1.0f) : new SmallArrayMap(count));
+                    while (query.moveToNext()) {
+                        // Column 0 is the key and column 1 the value; a repeated key keeps the
+                        // last row's value.
+                        hashMap.put(query.getString(0), query.getString(1));
+                    }
+                    return hashMap;
+                } finally {
+                    query.close();
+                }
+        }
+    }
+
+    public final void writeJson(ReportPayload report, BufferedWriter bufferedWriter) throws IOException {
+        JsonEncoderConfig config = (JsonEncoderConfig) this.payload;
+        JsonObjectWriter writer = new JsonObjectWriter(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+        writer.add(report);
+        // The writer is closed before the underlying JSON writer is flushed.
+        writer.close();
+        writer.jsonWriter.flush();
+    }
+
+    public final void checkSessionState() {
+        switch (this.type) {
+            case 8:
+                SessionComponent session = (SessionComponent) this.payload;
+                session.checkOnWorkerThread();
+                MeasurementService service = (MeasurementService) session.service;
+                PersistedState state = service.state;
+                MeasurementService.ensureInitialized(state);
+                service.clock.getClass();
+                // Only an expired session is marked for restart here; an unexpired one leaves
+                // state untouched.
+                if (state.isSessionExpired(System.currentTimeMillis())) {
+                    PersistedState state2 = service.state;
+                    MeasurementService.ensureInitialized(state2);
+                    state2.startNewSession.set(true);
+                    ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+                    ActivityManager.getMyMemoryState(info);
+                    // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    if (info.importance == 100) {
+                        Logger logger = service.logger;
+                        MeasurementService.ensureStarted(logger);
+                        logger.verbose.log("Detected application was in foreground");
+                        service.clock.getClass();
+                        startSession(false, System.currentTimeMillis());
+                    }
+                }
+                return;
+            default:
+                try {
+                    ((CountDownLatch) this.payload).await();
+                    return;
+                } catch (InterruptedException e) {
+                    throw rethrow(e);
+                }
+        }
+    }
+
+    public final void startSessionIfExpired(boolean markAib, long timeMillis) {
+        SessionComponent session = (SessionComponent) this.payload;
+        session.checkOnWorkerThread();
+        session.checkInitialized();
+        MeasurementService service = (MeasurementService) session.service;
+        PersistedState state = service.state;
+        MeasurementService.ensureInitialized(state);
+        // On expiry the restart flag is set before the last session time is overwritten, so the
+        // check uses the previous time.
+        if (state.isSessionExpired(timeMillis)) {
+            PersistedState state2 = service.state;
+            MeasurementService.ensureInitialized(state2);
+            state2.startNewSession.set(true);
+            p8.c();
+            if (service.config.isEnabled(null, FeatureFlags.sessionExpiryReset)) {
+                service.getSessionHandler().onSessionExpired();
+            }
+        }
+        PersistedState state3 = service.state;
+        MeasurementService.ensureInitialized(state3);
+        state3.lastSessionTime.set(timeMillis);
+        PersistedState state4 = service.state;
+        MeasurementService.ensureInitialized(state4);
+        // The flag may also still be set from an earlier call, so a pending restart runs even when
+        // this call found no expiry.
+        if (state4.startNewSession.get()) {
+            startSession(markAib, timeMillis);
+        }
+    }
+
+    public final void startSession(boolean markAib, long timeMillis) {
+        SessionComponent session = (SessionComponent) this.payload;
+        session.checkOnWorkerThread();
+        MeasurementService service = (MeasurementService) session.service;
+        // An inactive service starts nothing and leaves the restart flag set.
+        if (!service.isActive()) {
+            return;
+        }
+        PersistedState state = service.state;
+        MeasurementService.ensureInitialized(state);
+        state.lastSessionTime.set(timeMillis);
+        service.clock.getClass();
+        Long valueOf = Long.valueOf(SystemClock.elapsedRealtime());
+        Logger logger = service.logger;
+        MeasurementService.ensureStarted(logger);
+        logger.verbose.logValue(valueOf, "Session started, time");
+        // Session id is the start time in whole seconds, e.g. 1700000000123 ms gives 1700000000.
+        Long sessionId = Long.valueOf(timeMillis / 1000);
+        EventRecorder recorder = service.recorder;
+        MeasurementService.ensureReady(recorder);
+        recorder.setUserProperty(timeMillis, sessionId, "auto", "_sid");
+        PersistedState state2 = service.state;
+        MeasurementService.ensureInitialized(state2);
+        state2.sessionId.set(sessionId.longValue());
+        PersistedState state3 = service.state;
+        MeasurementService.ensureInitialized(state3);
+        // Clearing the flag after storing the id stops repeated calls from starting another
+        // session.
+        state3.startNewSession.set(false);
+        Bundle bundle = new Bundle();
+        bundle.putLong("_sid", sessionId.longValue());
+        // _aib is added only when both the feature flag and the caller's markAib are true.
+        if (service.config.isEnabled(null, FeatureFlags.aibParameter) && markAib) {
+            bundle.putLong("_aib", 1L);
+        }
+        EventRecorder recorder2 = service.recorder;
+        MeasurementService.ensureReady(recorder2);
+        recorder2.logEvent(timeMillis, bundle, "auto", "_s");
+        h7.m.a().getClass();
+        if (service.config.isEnabled(null, FeatureFlags.ssrEvent)) {
+            PersistedState state4 = service.state;
+            MeasurementService.ensureInitialized(state4);
+            String ffrValue = state4.ffrValue.get();
+            // No _ssr event is logged when no _ffr value is stored.
+            if (TextUtils.isEmpty(ffrValue)) {
+                return;
+            }
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("_ffr", ffrValue);
+            EventRecorder recorder3 = service.recorder;
+            MeasurementService.ensureReady(recorder3);
+            recorder3.logEvent(timeMillis, bundle2, "auto", "_ssr");
+        }
+    }
+
+    @Override
+    public final void signal(Object obj) {
+        ((CountDownLatch) this.payload).countDown();
+    }
+
+    public SessionTracker(SwipeDismissBehavior<?> swipeDismissBehavior) {
+        this.type = 13;
+        swipeDismissBehavior.getClass();
+        // The clamps hold 0.1 and 0.6 within [0, 1], so both stay unchanged.
+        swipeDismissBehavior.e = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        swipeDismissBehavior.c = 0;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.carinfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+
+/**
+ * Page opened for position 4, or any unmatched position, of CarInfoClickListener. It keeps a
+ * public no-argument constructor for recreation.
+ */
+public class CarInfoPageFragment5 extends Fragment {
+
+
+    public CarInfoPageFragment5() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        // q can be null, so the reads run only when it is set.
+        if (q != null) {
+            String mParam1 = q.getString("param1");
+            String mParam2 = q.getString("param2");
+        }
+    }
+
+    /**
+     * The inflated view is not attached to container; container only supplies layout parameters.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_car_info5, container, false);
+    }
+}

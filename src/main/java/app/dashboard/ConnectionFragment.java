@@ -1,0 +1,38 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.v_2;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+
+public class ConnectionFragment extends v_2 {
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        // The optional "param1" and "param2" arguments are read but not stored. A null argument
+        // bundle is skipped.
+        Bundle bundle2 = this.q;
+        if (bundle2 != null) {
+            bundle2.getString("param1"); bundle2.getString("param2");
+        }
+
+
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each button's listener index must match SettingsClickListener: 0 is Bluetooth, 1 is
+        // Cast, 2 is the default case.
+        View view = inflater.inflate(R.layout.fragment_connection, container, false);
+        ((ImageView) view.findViewById(R.id.bluetooth_button)).setOnClickListener(new SettingsClickListener(this, 0));
+        ((ImageView) view.findViewById(R.id.cast_button)).setOnClickListener(new SettingsClickListener(this, 1));
+        ((ImageView) view.findViewById(R.id.usb_button)).setOnClickListener(new SettingsClickListener(this, 2));
+        return view;
+    }
+}

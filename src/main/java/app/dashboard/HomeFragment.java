@@ -1,0 +1,126 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.v_2;
+
+import app.moduleloader.ClickCounter;
+import app.openad.AdsManager;
+import com.airbnb.lottie.LottieAnimationView;
+import com.car.dashboard.mirrorlink.carsync.MainDashboardActivity;
+import com.car.dashboard.mirrorlink.carsync.R;
+
+public class HomeFragment extends v_2 {
+    public TextView brandText, modelText;
+    public l2.d_2 billingClient;
+    public boolean isPremium;
+    public LottieAnimationView premiumAnimation;
+    public static final int UNUSED_INDEX = 0;
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        Bundle bundle2 = this.q;
+        if (bundle2 != null) {
+            bundle2.getString("param1"); bundle2.getString("param2");
+        }
+
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+
+        brandText = view.findViewById(R.id.text_car_brand);
+        modelText = view.findViewById(R.id.text_car_model);
+        premiumAnimation = view.findViewById(R.id.premium_img);
+
+        //Set selected car details
+        if (this.q != null) {
+            String brand = this.q.getString("car_brand");
+            String model = this.q.getString("car_model");
+            brandText.setText(brand);
+            modelText.setText(model);
+        }
+
+        // The billing client is rebuilt on every view creation. The callback created with index 21
+        // runs once the connection is set up.
+        l2.c_2 builder = new l2.c_2(S());
+        // The purchases listener has to be set before builder.a() builds the client.
+        builder.c = purchasesListener;
+        builder.a = new l2.l_2(false);
+        billingClient = builder.a();
+        billingClient.g(new q6.c_2(this, 21));
+
+
+        ((ImageView) view.findViewById(R.id.btn_drivingmode)).setOnClickListener(new HomeButtonClickListener(this, 0));
+        ((ImageView) view.findViewById(R.id.btn_connection)).setOnClickListener(new HomeButtonClickListener(this, 1));
+        ((ImageView) view.findViewById(R.id.btn_map)).setOnClickListener(new HomeButtonClickListener(this, 2));
+        ((ImageView) view.findViewById(R.id.btn_garage)).setOnClickListener(new HomeButtonClickListener(this, 3));
+        ((ImageView) view.findViewById(R.id.btn_share_location)).setOnClickListener(new HomeButtonClickListener(this, 4));
+        ((ImageView) view.findViewById(R.id.btn_car_info)).setOnClickListener(new HomeButtonClickListener(this, 5));
+        ((ImageView) view.findViewById(R.id.btn_speedometer)).setOnClickListener(new HomeButtonClickListener(this, 6));
+
+// Clickable premium animation view
+        premiumAnimation.setOnClickListener(new d.b_2(this, 2));
+
+
+
+        return view;
+    }
+
+    /**
+     * Shows an ad before the action for non-premium users on the first click and on every third click,
+     * otherwise runs the action directly.
+     * @param nextAction the action which is to be performed after the ad
+     */
+    public final void showAdThen(Runnable nextAction) {
+        // When the preference is missing the count defaults to 1, so the very first action counts
+        // as the first click and shows an ad.
+        int clickCount = p().getSharedPreferences("click_prefs", 0)
+                .getInt("click_count", 1);
+
+        Log.d("ClickCounterfrag", "Click Count: " + clickCount);
+
+        // For non-premium users an ad shows at counts 1, 3, 6, 9 and so on. At count 2 the action
+        // runs straight away.
+        if ((!isPremium && clickCount == 1) || (!isPremium && clickCount % 3 == 0)) {
+            {
+                // The action runs from the ad callback, so the click is not recorded here. Premium
+                // users always skip to the else branch.
+                AdsManager.getInstance().showAd(p(), new d.p_2(this, 5, nextAction));
+            } // First click and every 3rd click
+        } else {
+            ClickCounter.recordClick(p());
+            nextAction.run();
+        }
+    }
+
+    public final u1.f_2 purchasesListener = new u1.f_2(this, 18);
+
+    //Replace current fragment
+    public final void replaceFragment(v_2 fragment) {
+        // The transaction is committed with c(), so the replaced fragment is not added to the back
+        // stack.
+        p0_2 fragmentManager = this.n().q();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        fragmentTransaction.h(R.id.fragment_container, fragment);
+        fragmentTransaction.c();
+        fragmentTransaction.e(false);
+
+        // Show the native ad view again when a fragment is loaded
+        MainDashboardActivity activity = (MainDashboardActivity) this.n();
+        if (activity != null && activity.nativeAdView != null) {
+            activity.nativeAdView.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.dashboard;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.car.dashboard.mirrorlink.carsync.SplashActivity;
+import com.google.android.gms.ads.MobileAds;
+
+import app.openad.AdInitListener;
+import app.openad.SplashAdListener;
+import ads.client.AppOpenAd;
+import billing.BillingClient;
+import billing.BillingRequestBuilder;
+import callbacks.SplashHolder;
+import consent.ConsentInfo;
+import consent.ConsentRequestParams;
+import purchase.PurchasesListener;
+
+/**
+ * Splash-screen steps: mode 0 checks subscriptions and mode 1 decides between the subscription
+ * screen and ads.
+ */
+public final class SplashTask implements Runnable {
+    public final int mode;
+    public final SplashHolder holder;
+
+    public SplashTask(SplashHolder holder, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        int i = mode;
+        SplashHolder holder = this.holder;
+        switch (i) {
+            case 0:
+                // Query existing subscriptions, then continue on the UI thread
+                Object obj = holder.owner;
+                try {
+                    BillingClient client = ((SplashActivity)obj).billingClient;
+                    // The productType must be set before the request is built from this builder.
+                    BillingRequestBuilder reqBuilder = new BillingRequestBuilder(2);
+                    reqBuilder.productType = "subs";
+                    androidx.emoji2.text.r_2 req = new androidx.emoji2.text.r_2(reqBuilder);
+                    PurchasesListener callback = new PurchasesListener(holder, 3);
+                    client.queryPurchasesAsync(req, callback);
+                } catch (Exception e) {
+                    SplashActivity activity = (SplashActivity)obj;
+                    activity.isPremium = false;
+                }
+                ((SplashActivity)obj).runOnUiThread(new SplashTask(holder, 1));
+                return;
+            default:
+                holder.getClass();
+                try {
+                    // This sleep runs on the UI thread and blocks it for a second.
+                    Thread.sleep(1000L);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                SplashActivity activity = (SplashActivity)holder.owner;
+                // Premium users skip the ad setup entirely.
+                if (activity.isPremium) {
+                    activity.isPremium = true;
+                    SplashActivity.openSubscriptions(activity);
+                } else {
+                    activity.isPremium = false;
+                    MobileAds.a(activity, new AdInitListener(2));
+                    try {
+                        // The listener is stored on the activity so the load callback and later
+                        // dismissal can reach it.
+                        activity.adHelper = new SplashAdListener(activity, 1);
+                        ConsentInfo consent = new ConsentInfo();
+                        ConsentRequestParams params = new ConsentRequestParams(consent);
+                        String adUnitId = activity.getString(R.string.open_id);
+                        AppOpenAd.load(activity, adUnitId, params, activity.adHelper);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+        }
+    }
+}

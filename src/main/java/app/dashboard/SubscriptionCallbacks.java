@@ -1,0 +1,128 @@
+package app.dashboard;
+
+import java.util.Iterator;
+import java.util.List;
+
+import subscription.ui.OnPlanSelectedListener;
+import subscription.ui.PlanItem;
+
+/**
+ * Builds the plan list from product details and starts billing when a plan is chosen.
+ */
+public final class SubscriptionCallbacks implements l2.q_2, OnPlanSelectedListener {
+    public final SubsBillingCallback host;
+    public SubscriptionCallbacks(SubsBillingCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSubscriptionSelected(int index) {
+        String s = String.valueOf(index);
+        MultipleSubsFragment ui = host.ui;
+        // The chosen plan's productId is stored in purchaseCount before the billing connection
+        // callback with index 1 runs.
+        ui.purchaseCount = ((PlanItem) ui.subsItems.get(index)).productId;
+        ui.billingClient.g(new SubsBillingCallback(ui, 1));
+    }
+
+    @Override
+    public final void c(List productDetailsList) {
+        Iterator iterator = productDetailsList.iterator();
+        while (true) {
+            if (iterator.hasNext()) {
+                l2.p_2 product = (l2.p_2) iterator.next();
+
+                int offerCount = product.i.size();
+
+                // Each subscription offer becomes one PlanItem, and items are appended to
+                // subsItems without clearing it first. The first offer uses the product-level
+                // token until later phases replace it.
+                for (int offerIndex=0;offerIndex<offerCount;++offerIndex) {
+                    String offerToken;
+                    if (offerIndex==0) {
+                        offerToken = product.f;
+                    }else {
+                        offerToken = null;
+                    }
+
+                    // Only the first pricing phase gives the name and period. An offer with no
+                    // phases would throw here.
+                    String name = ((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(0)).a;
+                    String billingPeriod = ((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(0)).b;
+                    int billingCycleCount = ((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(0)).c;
+
+                    // These substrings assume periods like "P1M": character 1 is the count and
+                    // character 2 is the unit. A multi-digit count such as "P12M" would be split
+                    // wrongly.
+                    String freePeriode = billingPeriod.substring(1, 2);
+                    String onFreetrail = billingPeriod.substring(2, 3);
+
+                    int size = ((l2.o) product.i.get(offerIndex)).c.l.size();
+
+                    String billingDetail="";
+                    // A first phase with 2 cycles is treated as a trial, so "P1W" gives " For 1
+                    // Week". Other periods or units leave pendingSku unchanged, and the previous
+                    // offer's text carries over.
+                    if (billingCycleCount == 2) {
+                        if (onFreetrail.equals("M")) {
+                            host.ui.pendingSku = " For " + freePeriode + " Month";
+                        } else if (onFreetrail.equals("Y")) {
+                            host.ui.pendingSku = " For " + freePeriode + " Year";
+                        }else if (onFreetrail.equals("W")) {
+                            host.ui.pendingSku = " For " + freePeriode + " Week";
+                        }else if (onFreetrail.equals("D")) {
+                            host.ui.pendingSku = " For " + freePeriode + " Days";
+                        }
+                    } else {
+                        if (billingPeriod.equals("P1M")) {
+                            host.ui.pendingSku = "/Monthly";
+                        } else if (billingPeriod.equals("P6M")) {
+                            host.ui.pendingSku = "/Every 6 Monthly";
+                        } else if (billingPeriod.equals("P1Y")) {
+                            host.ui.pendingSku = "/Yearly";
+                        } else if (billingPeriod.equals("P1W")) {
+                            host.ui.pendingSku = "/Weekly";
+                        } else if (billingPeriod.equals("P3W")) {
+                            host.ui.pendingSku = "/Every 3 Week";
+                        }
+
+                    }
+                    billingDetail+=name + " "+host.ui.pendingSku;
+
+                    // Each later phase adds a line of its first field plus a period label, for
+                    // example "\n<price>/Monthly". The offer token is replaced with the offer's
+                    // own token whenever more than one phase exists.
+                    for (int itemNo=0;itemNo<=size -1;itemNo++) {
+                        if (itemNo > 0) {
+                            freePeriode=((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(itemNo)).a;
+
+                            billingPeriod =((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(itemNo)).b;
+                            if (billingPeriod.equals("P1M")) {
+                                host.ui.pendingSku = "/Monthly";
+                            } else if (billingPeriod.equals("P6M")) {
+                                host.ui.pendingSku = "/Every 6 Month";
+                            } else if (billingPeriod.equals("P1Y")) {
+                                host.ui.pendingSku = "/Yearly";
+                            } else if (billingPeriod.equals("P1W")) {
+                                host.ui.pendingSku = "/Weekly";
+                            } else if (billingPeriod.equals("P3W")) {
+                                host.ui.pendingSku = "/Every 3 Week";
+                            } else {
+                                host.ui.pendingSku = "";
+                            }
+                            billingDetail+="\n"+freePeriode +host.ui.pendingSku;
+                            offerToken=((l2.o) product.i.get(offerIndex)).a;
+                        }
+                    }
+                    host.ui.subsItems.add(
+                            new PlanItem(
+                                    offerIndex,
+                                    offerToken,
+                                    billingDetail));
+                }
+            } else {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.driving;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * A custom [View.OnClickListener] implementation for handling click events
+ * within the Dialer interface.
+ *
+ * This listener is instantiated with a [DialerFragment] and an integer [index]:
+ * - If [index] is `0`, it handles the "Call/Dial" button click.
+ * - Otherwise, it handles the "Clear/Backspace" button click.
+ */
+public final class DialerClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final DialerFragment activity;
+
+    /**
+     * index selects the action: 0 dials the typed number, and any other value deletes the last
+     * character of the dialed number.
+     */
+    public DialerClickListener(final DialerFragment dialerFragment, final int position) {
+        this.index = position;
+        this.activity = dialerFragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Only 0 is matched explicitly, so every non-zero index, not just 1, falls through to the
+        // backspace branch.
+        switch (this.index) {
+            case 0:
+                // Action when the "Call/Dial" button is clicked
+                String number = activity.numberField.getText().toString();
+                // An empty field never builds a tel: URI. A toast is shown instead.
+                if(number.isEmpty()) {
+                    Toast.makeText(activity.p(),"Please enter a number to dial",Toast.LENGTH_SHORT).show();
+                }else {
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(Uri.parse("tel:" + number));
+                    try {
+                        // If CALL_PHONE is not granted, startActivity throws SecurityException. It
+                        // is caught and only logged, and the "Dialing" toast below still shows.
+                        activity.startActivity(callIntent);
+                    } catch (SecurityException e) {
+                        e.printStackTrace();
+                    }
+                    Toast.makeText(activity.p(), "Dialing: " + number, Toast.LENGTH_SHORT).show();
+                }
+                break;
+
+            default:
+                // Action when the "Clear/Backspace" button is clicked
+                // Logic to remove the last character from the dialed number
+                StringBuilder dialedNumber = activity.dialedNumber;
+                // Backspace on an empty builder would throw, so the length is checked first.
+                if (dialedNumber.length() > 0) {
+                    // Remove the last character
+                    dialedNumber.deleteCharAt(dialedNumber.length() - 1);
+
+                    // Update the display
+                    activity.numberField.setText(dialedNumber.toString());
+                } else {
+                    Toast.makeText(activity.p(), "No number to clear", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.driving;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import api.client.ApiClient;
+import common.ConnectionOutcome;
+import fused.LocationUpdates;
+import maps.LocationCallbackAdapter;
+import markers.MapMarker;
+import markers.MarkerSpec;
+import positioning.LocationApis;
+import positioning.LocationUpdateListener;
+import services.ApiClientBuilder;
+import services.ConnectionFailureListener;
+import services.ConnectionListener;
+import v4.MapReadyListener;
+
+import java.util.ArrayList;
+
+/**
+ * Map tab of the driving screen. The map fragment calls back into onMapReady, and location updates
+ * arrive here once the location client connects. Every later step needs map to be set first.
+ */
+public class DrivingMapFragment extends Fragment implements MapReadyListener, ConnectionListener, ConnectionFailureListener, LocationUpdateListener {
+    public MapMarker currentMarker;
+    public ImageView tabButton1;
+    public ImageView tabButton2;
+    public ImageView tabButton3;
+    public ImageView tabButton4;
+    public LocationRequest locationRequest;
+    public ApiClient locationClient;
+    public LocationCallbackAdapter map;
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+
+        // The arguments are read, but their values are discarded. Nothing in this class depends on
+        // them.
+        if (q != null) {
+            q.getString("param1");
+            q.getString("param2");
+        }
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_driving_map, container, false);
+
+        new ArrayList<>();
+
+        // The map is a child fragment of this layout. It is looked up by id, so the layout must
+        // contain R.id.mapgas or the cast and the call below fail.
+        SupportMapFragment mapFragment = (SupportMapFragment) o().B(R.id.mapgas);
+        mapFragment.Z(this);
+
+        EditText editTextSearch = view.findViewById(R.id.editText_search);
+        ImageButton searchBtn = view.findViewById(R.id.btn_search);
+
+        tabButton1 = view.findViewById(R.id.btn1);
+        tabButton2 = view.findViewById(R.id.btn2);
+        tabButton3 = view.findViewById(R.id.btn3);
+        tabButton4 = view.findViewById(R.id.btn4);
+
+        ImageButton btnZoomIn = view.findViewById(R.id.btn_zoom_in);
+        ImageButton btnZoomOut = view.findViewById(R.id.btn_zoom_out);
+
+        searchBtn.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, editTextSearch));
+
+        // The integer selects the action in the shared listener: 0 to 3 for the four tab buttons,
+        // 4 for zoom in and 5 for zoom out. The numbers must stay matched to that listener.
+        tabButton1.setOnClickListener(new MapSearchClickListener(this, 0));
+
+        tabButton2.setOnClickListener(new MapSearchClickListener(this, 1));
+
+        tabButton3.setOnClickListener(new MapSearchClickListener(this, 2));
+
+        tabButton4.setOnClickListener(new MapSearchClickListener(this, 3));
+
+        btnZoomIn.setOnClickListener(new MapSearchClickListener(this, 4));
+
+        btnZoomOut.setOnClickListener(new MapSearchClickListener(this, 5));
+
+        return view;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 99 is the one onMapReady uses when it asks for fine location. Any other
+        // code is ignored here.
+        switch (requestCode) {
+            case 99: {
+                // An empty grantResults array, which happens when the request is cancelled, takes
+                // the denied branch.
+                if (grantResults.length > 0
+                        && grantResults[0]
+                        == PackageManager.PERMISSION_GRANTED) {
+                    // Permission is checked again before connecting, because the location calls
+                    // below need fine location.
+                    if (x_2.a(p(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        connectLocationClient();
+                        map.enableMyLocation();
+                    }
+                } else {
+                    Toast.makeText(p(), "Permission denied", Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call builds and connects a new client and replaces the previous one. Callbacks come
+     * back to this fragment through both listener lists.
+     */
+    public final synchronized void connectLocationClient() {
+        ApiClientBuilder builder = new ApiClientBuilder(p());
+        builder.connectionListeners.add(this);
+        builder.failureListeners.add(this);
+        builder.addApi(LocationApis.api);
+        locationClient = builder.build();
+        locationClient.connect();
+    }
+
+    @Override
+    public final void onMapReady(LocationCallbackAdapter mMap) {
+        // The adapter is stored before anything else, because the permission result and location
+        // callbacks dereference map.
+        map = mMap;
+        if (x_2.a(p(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            connectLocationClient();
+            map.enableMyLocation();
+        } else if (x_2.a(p(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            R(99,
+                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION});
+        }
+    }
+
+    @Override
+    public final void onConnectionSuspended(int i) {
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionOutcome connectionResult) {
+
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        // Only one position marker is kept. The old one is removed before the new one is added.
+        if (currentMarker != null) currentMarker.remove();
+        LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
+        MarkerSpec markerOptions = new MarkerSpec();
+        markerOptions.position = currentLocation;
+        markerOptions.title = "Current Position";
+        // The hue passed in must fall within the 0 to 360 range of marker hues.
+        markerOptions.icon = x_2.b(300.0f);
+        currentMarker =
+                map.addMarker(markerOptions);
+        map.moveCamera(
+                x_2.c(currentLocation));
+        map.animateCamera(
+                x_2.h());
+        // Only the first fix is needed, so stop listening for updates
+        if (locationClient != null) {
+            LocationApis.fusedApi.getClass();
+            LocationUpdates.removeUpdates(locationClient, this);
+        }
+
+        location.getLatitude();
+        location.getLongitude();
+    }
+
+    @Override
+    public final void onConnected(Bundle connectionHint) {
+        // Updates are requested at 1000 ms, and a single fix removes them again in
+        // onLocationChanged.
+        locationRequest = new LocationRequest();
+        locationRequest.f();
+        locationRequest.o = true;
+        locationRequest.n = 1000L;
+        locationRequest.l = 102;
+
+        if (x_2.a(p(),
+                android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            LocationApis.fusedApi.getClass();
+            LocationUpdates.requestUpdates(locationClient, locationRequest, this);
+        }
+    }
+
+    /**
+     * The address is URL-encoded into a geo: query with 0,0 coordinates, so the maps app searches
+     * by text. For example, "Main St" becomes geo:0,0?q=Main%20St.
+     */
+    public static void openInMapsApp(DrivingMapFragment fragment, String address) {
+        Uri intentUri = Uri.parse("geo:0,0?q=" + Uri.encode(address));
+        Intent mapIntent = new Intent(Intent.ACTION_VIEW, intentUri);
+        mapIntent.setPackage("com.google.android.apps.maps");
+
+        // A toast is shown instead of starting the activity when no installed activity handles the
+        // intent. This avoids ActivityNotFoundException.
+        if (mapIntent.resolveActivity(fragment.n().getPackageManager()) != null) {
+            fragment.startActivity(mapIntent);
+        } else {
+            Toast.makeText(fragment.n(), "Google Maps app is not installed.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1000 with RESULT_OK is the only result handled. The recognised text is
+        // read, but it is not used.
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.driving;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.os.PowerManager.WakeLock;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.gms.internal.play_billing.x_2;
+
+import common.ServiceFeature;
+import maps.LocationCallbackAdapter;
+import positioning.SpeedLimitLocationClient;
+import services.ServiceApi;
+import tasks.ApiCall;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Full-screen speed display that keeps the screen on. It shows the speed from the last known
+ * location fix.
+ */
+public class DrivingSpeedometerFragment extends Fragment {
+
+    public static final int DEFAULT_UNIT = 0;
+
+    public SpeedLimitLocationClient speedProvider;
+
+    /**
+     * -100 is the value for "no speed shown yet". Only the first successful fix updates the
+     * display.
+     */
+    public double lastSpeed = -100;
+
+    public TextView speedText;
+
+    public int speedUnit;
+
+
+    public DrivingSpeedometerFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        if (q != null) {
+            q.getString("param1");
+            q.getString("param2");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        n().getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_FULLSCREEN
+        );
+
+        View view = inflater.inflate(R.layout.fragment_driving_speedometer, container, false);
+        speedText = view.findViewById(R.id.tvSpeed);
+
+        FragmentActivity context = S();
+        speedProvider = new SpeedLimitLocationClient(context);
+
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(T());
+        // The unit preference is stored as a string. "0" means km/h, and any other value,
+        // including the default "1", means mph. A non-numeric value throws NumberFormatException.
+        speedUnit = Integer.parseInt(preferences.getString("unit", "1"));
+        T();
+
+        final List<String> requiredPermissions = new ArrayList<>();
+        final List<Integer> limitSymbols = new ArrayList<>();
+        final List<Integer> speedSymbols = new ArrayList<>();
+        Notification notification = new Notification();
+        notification.when = System.currentTimeMillis();
+        notification.audioStreamType = -1;
+        final List<Boolean> isLoading = new ArrayList<>();
+        final NotificationManager notificationManager =
+                (NotificationManager) S().getSystemService(
+                        android.content.Context.NOTIFICATION_SERVICE);
+
+        // Present dialogue to user for permissions you are missing
+        if(x_2.a(T(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // Request location permissions
+            R(1,new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        } else {
+            try {
+                // Fetch the last known location
+                ServiceApi client = speedProvider;
+                // 2414 is passed both as the method key and to the call constructor, so the two
+                // must stay equal.
+                ApiCall callBuilder = new ApiCall(0);
+                callBuilder.remoteCall = new LocationCallbackAdapter(client);
+                callBuilder.methodKey = 2414;
+                client.execute(0, new ApiCall(callBuilder, (ServiceFeature[]) callBuilder.features, callBuilder.autoResolve, 2414))
+                        .addSuccessListener(S(),
+                                location -> {
+                                    // A null location, which means no cached fix, leaves the
+                                    // display unchanged.
+                                    if (lastSpeed == -100 && location != null) {
+                                        // First time we encounter a last
+                                        // Location Fix, so display immediately instead of waiting for update
+                                        if (!location.hasSpeed()) {
+                                            // -1 is shown when the fix has no speed, so the
+                                            // display reads -1 in km/h and -1 in mph.
+                                            displaySpeed(-1);
+                                        } else {
+                                            // getSpeed is in metres per second, and multiplying by
+                                            // 3.6 gives km/h. For example, 10 m/s becomes 36 km/h.
+                                            // The raw m/s value is what gets stored.
+                                            displaySpeed(location.getSpeed() * 3.6);
+                                            lastSpeed = location.getSpeed();
+                                        }
+                                    }
+                                });
+            } catch (SecurityException e) {
+                Log.e("DrivingSpeedometer", "SecurityException: " + e.getMessage());
+                e.printStackTrace();
+            }
+        }
+
+        PowerManager powerManager = (PowerManager) S().getSystemService(Context.POWER_SERVICE);
+
+        int flag = PowerManager.SCREEN_DIM_WAKE_LOCK;
+        WakeLock wakeLock = powerManager.newWakeLock(flag, "MyWakelockTag");
+
+        // This window flag is what keeps the display awake.
+        S().getWindow().addFlags(WindowManager.LayoutParams.
+                FLAG_KEEP_SCREEN_ON);
+
+        return view;
+
+    }
+
+    private void displaySpeed(double speed) {
+
+
+        if (speedUnit == 0) { // KM/H
+            speed = (int) Math.round(speed);
+            speedText.setText(String.format(Locale.US, "%d", (int) speed));
+        } else { // MPH
+            // The km/h value is converted to mph and rounded. For example, 100 km/h × 0.6213711922
+            // = 62.137, which displays as 62.
+            speed = (int) Math.round(speed * 0.6213711922);
+            speedText.setText(String.format(Locale.US, "%d", (int) speed));
+        }
+    }
+
+
+}

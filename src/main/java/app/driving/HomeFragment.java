@@ -1,0 +1,235 @@
+package app.driving;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.p0_2;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import api.ClientBuilder;
+import api.ConnectionFailureListener;
+import api.ConnectionListener;
+import api.client.ApiClient;
+import common.ConnectionStatus;
+import location.LocationApis;
+import location.LocationUpdateListener;
+import mapcallbacks.MapReadyListener;
+import maps.LocationCallbackAdapter;
+import markers.MapMarker;
+import markers.MarkerSpec;
+import updates.FusedLocationUpdates;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * A simple [Fragment] subclass showing the driving home screen.
+ */
+public class HomeFragment extends Fragment
+        implements MapReadyListener, ConnectionListener, ConnectionFailureListener, LocationUpdateListener {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public RelativeLayout mapButton;
+    public RelativeLayout contactButton;
+    public RelativeLayout callButton;
+    public RelativeLayout speedometerButton;
+    public TextView dateView;
+    public TextView timeView;
+
+    public LocationCallbackAdapter map;
+
+    public ApiClient apiClient;
+
+    // location
+    public MapMarker currentMarker;
+
+    public LocationRequest locationRequest;
+
+
+    public final Handler handler = new Handler();
+
+
+    @Override
+    public final View onCreateView(
+            final LayoutInflater inflater,
+            final ViewGroup container,
+            final Bundle savedInstanceState
+        ) {
+        // Inflate the layout for this fragment
+        View mView = inflater.inflate(R.layout.fragment_driving_home, container, false);
+        callButton = (RelativeLayout) mView.findViewById(R.id.btn_call);
+        mapButton = (RelativeLayout) mView.findViewById(R.id.btn_map);
+        contactButton = (RelativeLayout) mView.findViewById(R.id.btn_contact);
+        speedometerButton = (RelativeLayout) mView.findViewById(R.id.btn_speedometer);
+        dateView = (TextView) mView.findViewById(R.id.date);
+        timeView = (TextView) mView.findViewById(R.id.time);
+        new ArrayList<>();
+        p();
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+        String formattedDate = dateFormat.format(calendar.getTime());
+        dateView.setText(formattedDate);
+        Runnable timeRunnable = new androidx.activity.f_2(this, 15);
+        handler.post(timeRunnable);
+
+        ((SupportMapFragment) o()
+                .B(R.id.mapgas))
+                .Z(this);
+        mapButton.setOnClickListener(new NavigationClickListener(this, 0));
+        contactButton.setOnClickListener(new NavigationClickListener(this, 1));
+        speedometerButton.setOnClickListener(new NavigationClickListener(this, 2));
+        callButton.setOnClickListener(new NavigationClickListener(this, 3));
+        return mView;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 99 matches the request made in onMapReady.
+        if (requestCode == 99) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The permission is checked again before enabling the location layer, which needs
+                // the granted permission.
+                if (x_2.a(this.p(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    this.connectLocationClient();
+                    this.map.enableMyLocation();
+                }
+            } else {
+                Toast.makeText(this.p(), "Permission denied", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * Synchronized so that concurrent callers do not race while assigning apiClient. Each call
+     * builds and connects a new client.
+     */
+    public final synchronized void connectLocationClient() {
+        Context context = this.p();
+        ClientBuilder clientBuilder = new ClientBuilder(context);
+
+        // Adding connection and failed callbacks
+        clientBuilder.connectionListeners.add(this);
+        clientBuilder.failureListeners.add(this);
+
+        clientBuilder.addApi(LocationApis.api);
+        this.apiClient = clientBuilder.build();
+        this.apiClient.connect();
+
+
+    }
+
+    /**
+     * Replaces the content of R.id.flFragment with the given fragment.
+     */
+    public final void showFragment(final Fragment fragment) {
+        p0_2 fragmentManager = o();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.h(R.id.flFragment, fragment);
+        transaction.c();
+        transaction.e(false);
+    }
+
+    @Override
+    public final void onMapReady(LocationCallbackAdapter mapView) {
+        this.map = mapView;
+
+        // With the permission already granted, location starts at once. Otherwise the request
+        // below resumes it through code 99.
+        if (x_2.a(this.p(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            this.connectLocationClient();
+            this.map.enableMyLocation();
+        } else if (x_2.a(this.p(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            this.R(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        }
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {}
+
+    @Override
+    public final void onConnectionFailed(ConnectionStatus connectionResult) {}
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        // remove the previous marker
+        if (this.currentMarker != null) {
+            this.currentMarker.remove();
+        }
+
+        // add marker
+        LatLng currentLoc = new LatLng(location.getLatitude(), location.getLongitude());
+
+        MarkerSpec marker = new MarkerSpec();
+        marker.position = currentLoc;
+        marker.title = "Current Loc";
+        marker.icon = x_2.b(0.0F);
+        this.currentMarker = this.map.addMarker(marker);
+
+        // Center the camera on the current location and zoom in
+        this.map.moveCamera(x_2.c(currentLoc));
+        this.map.animateCamera(x_2.h());
+
+        // Updates are removed after the first fix, so the marker and camera follow a single
+        // location, not continuous tracking.
+        if (this.apiClient != null && this.apiClient.isConnected()) {
+            FusedLocationUpdates.removeUpdates(this.apiClient, this);
+        }
+
+        location.getLatitude();
+        location.getLongitude();
+    }
+
+
+    /**
+     * Called once the API client is connected; starts the location updates.
+     */
+    @Override
+    public final void onConnected(Bundle connectionHint) {
+        // Updates are requested only once the client is connected. The result goes to
+        // onLocationChanged.
+        locationRequest = new LocationRequest();
+        locationRequest.f();
+        locationRequest.o = true;
+        // 1000 ms is the interval field, which means one second between updates.
+        locationRequest.n = 1000L;
+        locationRequest.l = 102;
+
+        if (x_2.a(this.n(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            FusedLocationUpdates.requestUpdates(this.apiClient, locationRequest, this);
+        }
+
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only handles request 1000 with RESULT_OK (-1) and non-null data. The result list is read
+        // but not used.
+        if (requestCode == 1000 && resultCode == -1 && data != null) {
+            data.getStringArrayListExtra("android.speech.extra.RESULTS");
+        }
+
+    }
+}

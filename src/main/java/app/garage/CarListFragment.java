@@ -1,0 +1,138 @@
+package app.garage;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.h0_2;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+
+import belverix.ClickActionListener;
+import app.driving.ContactItemClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of all stored cars, with buttons to add a car and open details.
+ */
+public class CarListFragment extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
+    public GridView carGrid;
+    public GarageDatabaseHelper dbHelper;
+    public CarListAdapter carAdapter;
+    public ArrayList cars;
+    public ImageView eyeIcon;
+
+    public static void navigateTo(CarListFragment listFragment, Fragment fragment) {
+        FragmentManager fragmentManager = listFragment.n().q();
+        // Replace the fragment shown in the container and commit
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.h(R.id.fragment_container, fragment);
+        transaction.c();
+        transaction.e(false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_garage_list, container, false);
+        carGrid = (GridView) view.findViewById(R.id.gridView);
+        eyeIcon = (ImageView) view.findViewById(R.id.eye);
+
+        dbHelper = new GarageDatabaseHelper(p());
+
+        // A fresh list for each view; the adapter built from it keeps this same reference.
+        cars = new ArrayList();
+        loadCars();
+
+        OnBackPressedDispatcher backDispatcher = n().r;
+        FragmentViewLifecycleOwner viewLifecycleOwner = this.Y;
+        if (viewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        // Back-press handling bound to this fragment's view lifecycle
+        backDispatcher.a(viewLifecycleOwner, new h0_2(this, true, 2));
+
+        ((ImageView) view.findViewById(R.id.btnAddCar)).setOnClickListener(new CarActionListener(1, this));
+        eyeIcon.setOnClickListener(new ClickActionListener(this, 7));
+        carGrid.setOnItemClickListener(new ContactItemClickListener(1, this));
+
+        return view;
+    }
+
+    @Override
+    public final void K() {
+        N = true;
+        // This logs the size before the reload, not after.
+        Log.d("GarageListFragment", "loadCars() called. Car list size: " + cars.size());
+        Log.d("GarageListFragment", "GridView data refreshed");
+        loadCars();
+    }
+
+    public final void loadCars() {
+        // Clearing first stops repeated reloads from adding duplicate cars.
+        cars.clear();
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        // All columns are read, but only id, make and model go into each Car.
+        Cursor cursor = db.rawQuery("SELECT * FROM cars", null);
+
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                int id = cursor.getInt(cursor.getColumnIndex("_id"));
+                String make = cursor.getString(cursor.getColumnIndex("make"));
+                String model = cursor.getString(cursor.getColumnIndex("model"));
+                String year = cursor.getString(cursor.getColumnIndex("year"));
+                String color = cursor.getString(cursor.getColumnIndex("color"));
+                String licensePlate = cursor.getString(cursor.getColumnIndex("licensePlate"));
+                String vin = cursor.getString(cursor.getColumnIndex("vin"));
+                // worth is stored as text; getDouble converts it, and the value is not used.
+                double worth = cursor.getDouble(cursor.getColumnIndex("worth"));
+
+                Car car = new Car(id, make, model);
+                cars.add(car);
+            } while (cursor.moveToNext());
+            // The cursor is closed in both branches; an empty table leaves the list empty.
+            cursor.close();
+        } else {
+            if (cursor != null) {
+                cursor.close();
+            }
+            Log.e("GarageListFragment", "Cursor is null or empty");
+        }
+
+        // The first load attaches the adapter; later loads only signal a change on the same list.
+        if (carAdapter == null) {
+            carAdapter = new CarListAdapter(n(), cars);
+            carGrid.setAdapter(carAdapter);
+        } else {
+            carAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public final void openCarData(int carId) {
+        Fragment carDataFragment = new CarDataFragment();
+        Bundle bundle = new Bundle();
+        // The id goes in the arguments so the form can read it in onCreateView; -1 means a new
+        // car.
+        bundle.putInt("carId", carId);
+        carDataFragment.X(bundle);
+
+        // Uses this.C rather than the manager navigateTo takes from n().
+        FragmentManager fragmentManager = this.C;
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.h(R.id.fragment_container, carDataFragment);
+        transaction.c();
+        transaction.e(false);
+    }
+}

@@ -1,0 +1,224 @@
+package app.locationshare;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import androidx.fragment.app.v_2;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import d4.ApiClientBuilder;
+import d4.ConnectionFailedListener;
+import d4.ConnectionListener;
+
+import api.client.LocationClient;
+
+import java.util.ArrayList;
+
+import s4.LocationCallbackAdapter;
+
+import u4.LocationApis;
+
+import app.mapfragment.OnMapReadyCallback;
+
+/**
+ * Fragment that shows the device position on a map, with zoom and share buttons. Its location
+ * client is built only while fine-location permission is granted.
+ */
+public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
+        ConnectionListener, ConnectionFailedListener, u4.LocationListener {
+
+    public LocationCallbackAdapter map;
+    /**
+     * Stays null until the first fix arrives; ShareClickListener checks it before sharing.
+     */
+    public Location location;
+    public double latitude;
+    public double longitude;
+    public x4.Marker marker;
+    public LocationClient locationClient;
+    public LocationRequest locationRequest;
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        Bundle args = this.q;
+        if (args != null) {
+            args.getString("param1");
+            args.getString("param2");
+        }
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container,
+                        Bundle savedInstanceState) {
+        // The listener kinds set below are 0 for zoom in, 1 for zoom out and 2 for share.
+        View root = inflater.inflate(R.layout.fragment_share_location, container, false);
+        new ArrayList();
+        ((SupportMapFragment) o().B(R.id.mapgas)).Z(this);
+        ((ImageButton) root.findViewById(R.id.btn_zoom_in))
+                .setOnClickListener(new ShareClickListener(this, 0));
+        ((ImageButton) root.findViewById(R.id.btn_zoom_out))
+                .setOnClickListener(new ShareClickListener(this, 1));
+        ((Button) root.findViewById(R.id.btn_share_whatsapp))
+                .setOnClickListener(new ShareClickListener(this, 2));
+        return root;
+    }
+
+    @Override
+    public final void J(int requestCode, String[] permissions,
+                        int[] grantResults) {
+        // Only request code 99 is handled; results for any other code are ignored.
+        switch (requestCode) {
+            case 99:
+                // An empty grantResults means the request was interrupted, and it is handled like
+                // a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Context host = p();
+                    if (x_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+                            == PackageManager.PERMISSION_GRANTED) {
+                        // Skips building when onMapReady already built a client, so connect is not
+                        // called on a second one.
+                        if (locationClient == null) {
+                            buildLocationClient();
+                        }
+                        map.enableMyLocation();
+                    }
+                } else {
+                    Context host = p();
+                    Toast.makeText(host, "permission denied", Toast.LENGTH_LONG).show();
+                }
+        }
+    }
+
+    /**
+     * Synchronized so that two callers cannot build and assign locationClient at the same time.
+     * The fragment registers for both connect and failure callbacks, and onConnected then starts
+     * updates.
+     */
+    public final synchronized void buildLocationClient() {
+        Context host = p();
+        ApiClientBuilder builder = new ApiClientBuilder(host);
+        builder.connectionListeners.add(this);
+        builder.failureListeners.add(this);
+        builder.addApi(LocationApis.api);
+        locationClient = builder.build();
+        locationClient.connect();
+    }
+
+    @Override
+    public final void onMapReady(LocationCallbackAdapter callbackAdapter) {
+        map = callbackAdapter;
+        Context host = p();
+        if (x_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            buildLocationClient();
+            map.enableMyLocation();
+        }
+        Context host1 = p();
+        if (x_2.a(host1, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            buildLocationClient();
+            map.enableMyLocation();
+        }
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+    }
+
+    @Override
+    public final void onConnectionFailed(c4.ConnectionStatus result) {
+    }
+
+    /**
+     * Redraws the marker, centres the camera and then unregisters this listener, so updates stop
+     * after one fix. Another fix needs a new request.
+     */
+    @Override
+    public final void onLocationChanged(Location loc) {
+        location = loc;
+        // The old marker is removed first so that only one position marker stays on the map.
+        if (marker != null) {
+            marker.remove();
+        }
+        LatLng position = new LatLng(loc.getLatitude(), loc.getLongitude());
+        x4.MarkerOptions options = new x4.MarkerOptions();
+        options.position = position;
+        options.title = "Current Position";
+        options.icon = x_2.b(300);
+        marker = map.addMarker(options);
+        map.moveCamera(x_2.c(position));
+        map.animateCamera(x_2.h());
+        u4.LocationListener listener = this;
+        LocationClient client = locationClient;
+        // The client is null only if none was built, and then there is nothing to unregister.
+        if (client != null) {
+            a6.FusedLocationApi api = LocationApis.fusedLocationApi;
+            api.getClass();
+            a6.FusedLocationApi.removeLocationUpdates(client, listener);
+        }
+        // These copies are what the share message reads.
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+        x4.Marker current = marker;
+        if (current != null) {
+            current.remove();
+        }
+        LatLng latest = new LatLng(location.getLatitude(), location.getLongitude());
+        x4.MarkerOptions markerOptions = new x4.MarkerOptions();
+        markerOptions.position = latest;
+        markerOptions.title = "your Current Location";
+        markerOptions.icon = x_2.b(120);
+        marker = map.addMarker(markerOptions);
+        map.moveCamera(x_2.c(latest));
+        map.animateCamera(x_2.e());
+        u4.LocationListener secondary = this;
+        LocationClient secondaryClient = locationClient;
+        if (secondaryClient != null) {
+            a6.FusedLocationApi api = LocationApis.fusedLocationApi;
+            api.getClass();
+            a6.FusedLocationApi.removeLocationUpdates(secondaryClient, secondary);
+        }
+    }
+
+    @Override
+    public final void onConnected(Bundle bundle) {
+        LocationRequest request = new LocationRequest();
+        locationRequest = request;
+        request.f();
+        request.o = true;
+        request.n = 1000;
+        request.l = 102;
+        Context host = p();
+        // Permission is checked again because it can be revoked after the client was built.
+        if (x_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            LocationClient client = locationClient;
+            // If the client is not connected yet, connect again; this callback runs again once it
+            // succeeds.
+            if (client.isConnected()) {
+                LocationClient active = locationClient;
+                LocationRequest pending = locationRequest;
+                a6.FusedLocationApi api = LocationApis.fusedLocationApi;
+                api.getClass();
+                a6.FusedLocationApi.requestLocationUpdates(active, pending, this);
+            } else {
+                locationClient.connect();
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.mapfragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.v_2;
+
+import com.google.android.gms.internal.measurement.i3_2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+/**
+ * Queues lifecycle steps and map-ready callbacks until the remote map delegate exists, then
+ * replays the callbacks to it.
+ */
+public final class MapLifecycleDelegate {
+
+    public final v_2 fragment;
+
+    public Activity activity;
+    public Bundle savedState;
+    public LinkedList pendingEvents;
+    public final ArrayList pendingCallbacks = new ArrayList<>();
+    public MapFragmentHolder holder;
+    public final u1.DispatchCallback readyTask = new u1.DispatchCallback(this, 27);
+    public u1.DispatchCallback onReadyTask;
+
+    public MapLifecycleDelegate(v_2 fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Drops queued steps from the tail whose state is at or above event. For example, event 2
+     * keeps only steps below state 2. pendingEvents must be non-null here.
+     */
+    public final void popEventsFrom(int event) {
+        while (!pendingEvents.isEmpty() && ((m4.LifecycleStep) pendingEvents.getLast()).getState() >= event) {
+            pendingEvents.removeLast();
+        }
+    }
+
+    public final void addPendingEvent(Bundle saved, m4.LifecycleStep target) {
+        // Once a holder exists, steps run at once instead of being queued.
+        if (holder != null) {
+            target.run();
+            return;
+        }
+        if (pendingEvents == null) {
+            pendingEvents = new LinkedList();
+        }
+        pendingEvents.add(target);
+        if (saved != null) {
+            // The first saved bundle is cloned so that later edits by the caller do not leak in.
+            // Later bundles merge into it, and newer keys overwrite older ones.
+            if (savedState == null) {
+                savedState = (Bundle) saved.clone();
+            } else {
+                savedState.putAll(saved);
+            }
+        }
+        onReadyTask = readyTask;
+        createMapIfReady();
+    }
+
+    public final void createMapIfReady() {
+        // Needs an activity and a pending task, and does nothing once a holder exists.
+        if (activity == null || onReadyTask == null || holder != null) {
+            return;
+        }
+        // If map services are unavailable, the exception is swallowed and nothing is created, so
+        // queued work keeps waiting.
+        try {
+            boolean initialized = MapsSetup.initialized;
+            synchronized (MapsSetup.class) {
+                MapsSetup.initialize(activity);
+            }
+            w4.MapsCreator creator = i3_2.d(activity);
+            m4.WrappedObject activityWrapper = new m4.WrappedObject(activity);
+            w4.MapFragmentDelegate delegate = creator.createMapFragmentDelegate(activityWrapper);
+            // A null delegate leaves everything queued for a later attempt.
+            if (delegate == null) {
+                return;
+            }
+            MapFragmentHolder holderWrapper = new MapFragmentHolder(fragment, delegate);
+            u1.DispatchCallback readyTask = this.onReadyTask;
+            readyTask.accept(holderWrapper);
+            for (OnMapReadyCallback callback : (ArrayList<OnMapReadyCallback>) pendingCallbacks) {
+                MapFragmentHolder current = this.holder;
+                try {
+                    ads.client.RemoteProxy remote = current.mapDelegate;
+                    MapCallbackStub stub = new MapCallbackStub(callback);
+                    android.os.Parcel data = remote.obtainData();
+                    t4.ParcelHelper.writeBinder(data, stub);
+                    // Each queued callback is sent to the remote delegate as transaction 12. The
+                    // queue is cleared only if every send succeeds.
+                    remote.transact(data, 12);
+                } catch (android.os.RemoteException exception) {
+                    throw new u_2(exception);
+                }
+            }
+            pendingCallbacks.clear();
+        } catch (android.os.RemoteException exception) {
+            throw new u_2(exception);
+        } catch (c4.ServicesUnavailableException notAvailable) {
+        }
+    }
+}

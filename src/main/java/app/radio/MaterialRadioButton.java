@@ -1,0 +1,105 @@
+package app.radio;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.gms.internal.measurement.n3_2;
+
+import colors.ThemeColors;
+
+import material.Styleable;
+
+import styles.StyledAttributes;
+
+import widget.ButtonTint;
+
+public final class MaterialRadioButton extends AppCompatRadioButton {
+
+    /**
+     * The row order must match the colors array in getMaterialThemeColorsTintList, index for
+     * index. ColorStateList takes the first row that matches, so reordering changes the colours.
+     */
+    public static final int[][] CHECKED_STATES =
+            new int[][] {
+                    new int[] {android.R.attr.state_enabled, android.R.attr.state_checked},
+                    new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked},
+                    new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+                    new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}
+            };
+    public ColorStateList materialTintList;
+    public boolean useMaterialThemeColors;
+
+    public MaterialRadioButton(Context context, AttributeSet attrs) {
+        super(
+                n3_2.j(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+                attrs);
+
+        Context context2 = getContext();
+
+        TypedArray a =
+                StyledAttributes.obtain(
+                        context2,
+                        attrs,
+                        Styleable.MATERIAL_RADIO_BUTTON,
+                        R.attr.radioButtonStyle,
+                        R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+
+        // Index 0 of MATERIAL_RADIO_BUTTON sets a tint only when the attribute is present. Index 1
+        // defaults to false.
+        if (a.hasValue(0)) {
+            ButtonTint.setTintList(
+                    this,
+                    ThemeColors.getColorStateList(context2, a, 0));
+        }
+        useMaterialThemeColors = a.getBoolean(1, false);
+
+        // Recycle only after the last read from a.
+        a.recycle();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // The theme tint is applied only when getTintList reports none, so a tint taken from the
+        // attributes wins.
+        if (useMaterialThemeColors && ButtonTint.getTintList(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    /**
+     * Passing false sets a null tint list and drops any tint already set.
+     */
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        ButtonTint.setTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once and cached, so theme colours resolved later are not picked up.
+        if (materialTintList == null) {
+            int controlActivated = ThemeColors.resolveColor(this, R.attr.colorControlActivated);
+            int onSurface = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
+            int surface = ThemeColors.resolveColor(this, R.attr.colorSurface);
+
+            // Enabled and checked uses controlActivated at 1f. Enabled and unchecked uses
+            // onSurface at 0.54f. Both disabled rows use onSurface at 0.38f.
+            int[] colors =
+                    new int[] {
+                            ThemeColors.layer(1f, surface, controlActivated),
+                            ThemeColors.layer(0.54f, surface, onSurface),
+                            ThemeColors.layer(0.38f, surface, onSurface),
+                            ThemeColors.layer(0.38f, surface, onSurface),
+                    };
+            materialTintList = new ColorStateList(CHECKED_STATES, colors);
+        }
+
+        return materialTintList;
+    }
+}

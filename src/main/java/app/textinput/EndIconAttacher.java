@@ -1,0 +1,153 @@
+package app.textinput;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import g0.ViewSupport;
+
+import java.util.WeakHashMap;
+
+import z4.ColorTools;
+
+/**
+ * Wires an end-icon delegate to the EditText when one is attached. Kind 0 is the password toggle,
+ * 1 the dropdown menu, and any other kind PasswordVisibilityDelegate. The target must match its
+ * kind.
+ */
+public final class EndIconAttacher implements OnEditTextAttachedListener {
+
+    public final int kind;
+    public final EndIconDelegate target;
+
+    public EndIconAttacher(EndIconDelegate target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onEditTextAttached(TextInputLayout input) {
+        int backgroundColor;
+        switch (kind) {
+            case 0:
+                EditText editText = input.getEditText();
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                boolean hasText = PasswordToggleDelegate.isTextPresent(delegate);
+                input.setEndIconVisible(hasText);
+                input.setEndIconCheckable(false);
+                editText.setOnFocusChangeListener(delegate.focusListener);
+                delegate.endIconView.setOnFocusChangeListener(delegate.focusListener);
+                // Removing before adding keeps the watcher registered only once, even if this runs
+                // again for the same EditText.
+                editText.removeTextChangedListener(delegate.textWatcher);
+                editText.addTextChangedListener(delegate.textWatcher);
+                return;
+            case 1:
+                EditText rawEdit = input.getEditText();
+                // The dropdown needs an AutoCompleteTextView for its popup, so any other EditText
+                // is rejected with an exception.
+                if (!(rawEdit instanceof AutoCompleteTextView)) {
+                    throw new RuntimeException("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");
+                }
+                AutoCompleteTextView autoComplete = (AutoCompleteTextView) rawEdit;
+                DropdownMenuDelegate dropdown = (DropdownMenuDelegate) target;
+                int boxMode = dropdown.textInputLayout.getBoxBackgroundMode();
+                Drawable popupDrawable;
+                // The popup background follows the box mode: 2 uses the outlined drawable and 1
+                // the filled one. Any other mode keeps the current background.
+                if (boxMode == 2) {
+                    popupDrawable = dropdown.outlinedPopupBackground;
+                    autoComplete.setDropDownBackgroundDrawable(popupDrawable);
+                } else if (boxMode == 1) {
+                    popupDrawable = dropdown.filledPopupBackground;
+                    autoComplete.setDropDownBackgroundDrawable(popupDrawable);
+                }
+                // A non-null key listener means the field takes typed input, so the ripple
+                // background below is applied only to non-editable fields.
+                boolean isFixed = autoComplete.getKeyListener() != null;
+                if (!isFixed) {
+                    TextInputLayout inputLayout = dropdown.textInputLayout;
+                    int boxMode2 = inputLayout.getBoxBackgroundMode();
+                    t5.ShapeDrawable bg = inputLayout.getBoxBackground();
+                    int baseColor = ColorTools.getColor(autoComplete, R.attr.colorControlHighlight);
+                    // Index 0 pairs with the pressed state and index 1, the empty set, matches
+                    // every other state. Order matters because the first match wins.
+                    int[][] stateList = new int[][]{
+                            new int[]{android.R.attr.state_pressed},
+                            new int[]{}
+                    };
+                    if (boxMode2 == 2) {
+                        int surfaceColor = ColorTools.getColor(autoComplete, R.attr.colorSurface);
+                        t5.ShapeDrawable shapeDrawable = new t5.ShapeDrawable(bg.drawableState.shapeModel);
+                        int pressedColor = ColorTools.blend(0.1f, baseColor, surfaceColor);
+                        // The fill is the blended colour while pressed and 0, fully transparent,
+                        // otherwise.
+                        int[] fillColorsDefault = new int[]{pressedColor, 0};
+                        shapeDrawable.setFillColor(new ColorStateList(stateList, fillColorsDefault));
+                        shapeDrawable.setTint(surfaceColor);
+                        int[] rippleColors = new int[]{pressedColor, surfaceColor};
+                        ColorStateList colorStateList = new ColorStateList(stateList, rippleColors);
+                        t5.ShapeDrawable maskDrawable = new t5.ShapeDrawable(bg.drawableState.shapeModel);
+                        // -1 is opaque white in ARGB, and the ripple is confined to the opaque
+                        // pixels of its mask.
+                        maskDrawable.setTint(-1);
+                        Drawable[] layerDrawables = new Drawable[]{
+                                new RippleDrawable(colorStateList, shapeDrawable, maskDrawable),
+                                bg
+                        };
+                        // Layer 0, the ripple, is drawn first, with the existing box background on
+                        // top of it.
+                        LayerDrawable layerDrawable = new LayerDrawable(layerDrawables);
+                        WeakHashMap weakHashMap = ViewSupport.viewMap;
+                        autoComplete.setBackground(layerDrawable);
+                    } else if (boxMode2 == 1) {
+                        backgroundColor = inputLayout.getBoxBackgroundColor();
+                        int pressedColor = ColorTools.blend(0.1f, baseColor, backgroundColor);
+                        int[] fillColorsDefault = new int[]{pressedColor, backgroundColor};
+                        ColorStateList colorStateList = new ColorStateList(stateList, fillColorsDefault);
+                        // The box background serves as both ripple content and mask, so the ripple
+                        // keeps the box shape.
+                        RippleDrawable rippleDrawable = new RippleDrawable(colorStateList, bg, bg);
+                        WeakHashMap weakHashMap = ViewSupport.viewMap;
+                        autoComplete.setBackground(rippleDrawable);
+                    }
+                }
+                autoComplete.setOnTouchListener(new DropdownTouchListener(dropdown, autoComplete));
+                autoComplete.setOnFocusChangeListener(dropdown.focusListener);
+                autoComplete.setOnDismissListener(new DropdownDismissListener(dropdown));
+                autoComplete.setThreshold(0);
+                DelegateTextWatcher textWatcher = dropdown.textWatcher;
+                autoComplete.removeTextChangedListener(textWatcher);
+                autoComplete.addTextChangedListener(textWatcher);
+                input.setEndIconCheckable(true);
+                input.setErrorIconDrawable(null);
+                boolean fixedAgain = autoComplete.getKeyListener() != null;
+                // On a non-editable field the end icon is hidden from accessibility services; 2 is
+                // IMPORTANT_FOR_ACCESSIBILITY_NO.
+                if (!fixedAgain) {
+                    WeakHashMap weakHashMap = ViewSupport.viewMap;
+                    dropdown.endIconView.setImportantForAccessibility(2);
+                }
+                input.setTextInputAccessibilityDelegate(dropdown.accessibilityDelegate);
+                input.setEndIconVisible(true);
+                return;
+            default:
+                EditText emailEdit = input.getEditText();
+                input.setEndIconVisible(true);
+                input.setEndIconCheckable(true);
+                PasswordVisibilityDelegate clearDelegate = (PasswordVisibilityDelegate) target;
+                // The icon's checked state is always the inverse of isMasked.
+                boolean masked = PasswordVisibilityDelegate.isMasked(clearDelegate);
+                clearDelegate.endIconView.setChecked(!masked);
+                DelegateTextWatcher clearWatcher = clearDelegate.textWatcher;
+                emailEdit.removeTextChangedListener(clearWatcher);
+                emailEdit.addTextChangedListener(clearWatcher);
+        }
+    }
+}

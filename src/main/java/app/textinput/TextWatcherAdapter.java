@@ -1,0 +1,54 @@
+package app.textinput;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Kind 0 drives a PasswordToggleDelegate and any other kind a TextInputLayout. The target must
+ * match its kind or the cast fails.
+ */
+public final class TextWatcherAdapter implements TextWatcher {
+
+    public final int kind;
+    public final Object target;
+
+    public TextWatcherAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable text) {
+        switch (kind) {
+            case 0:
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                // The icon animates here only while no suffix text is shown.
+                if (delegate.textInputLayout.getSuffixText() == null) {
+                    boolean hasText = PasswordToggleDelegate.isTextPresent(delegate);
+                    delegate.animateToState(hasText);
+                }
+                return;
+            default:
+                TextInputLayout layout = (TextInputLayout) target;
+                boolean disabled = !layout.X0;
+                layout.s(disabled, false);
+                // Each length update runs only when its own flag on the layout is set.
+                if (layout.u) {
+                    layout.n(text.length());
+                }
+                if (layout.B) {
+                    layout.t(text.length());
+                }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewstyle;
+
+import l2.Result;
+
+/**
+ * Single-method callback that is handed one Result object.
+ */
+public interface ResultCallback {
+    void onResult(Result result);
+}

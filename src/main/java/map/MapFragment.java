@@ -1,0 +1,265 @@
+package map;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.RecognizerIntent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import apiclient.ApiClientBuilder;
+import apiclient.ConnectionCallbacks;
+import apiclient.ConnectionFailedListener;
+
+import app.mapfragment.OnMapReadyCallback;
+
+import api.client.LocationClient;
+
+import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import connection.ConnectionFailure;
+
+import fused.FusedLocationProvider;
+
+import location.LocationApis;
+import location.LocationUpdateListener;
+
+import maps.LocationCallbackAdapter;
+
+import markers.Marker;
+import markers.MarkerOptions;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the map and the place-search buttons. It connects a location client once permission allows
+ * and shows a marker at the first location fix.
+ */
+public class MapFragment extends Fragment implements OnMapReadyCallback, ConnectionCallbacks, LocationUpdateListener, ConnectionFailedListener {
+    public static final int defaultFlag = 0;
+    public Marker CurrentMarker;
+    public LocationCallbackAdapter googleMap;
+    public LocationClient locationClient;
+    public LocationRequest locationRequest;
+    public TextView speechTextView;
+
+    /**
+     * Returns false when there is no connectivity service or no active network.
+     */
+    public static boolean isNetworkConnected(MapFragment fragment) {
+        ConnectivityManager cm = (ConnectivityManager) fragment.n().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            return activeNetwork != null && activeNetwork.isConnected();
+        }
+        return false;
+    }
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        if (this.q != null) {
+            String param = this.q.getString("param1");
+            param = this.q.getString("param2");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_car_map, container, false);
+
+        new ArrayList<Marker>();
+
+        ((SupportMapFragment) this.o().B(R.id.mapgas)).Z(this);
+
+        // Zoom in button
+        ImageButton zoomInButton = (ImageButton) fragmentView.findViewById(R.id.btn_zoom_in);
+        // The type codes passed here must stay in step with the switch in
+        // PlaceClickListener.onClick.
+        zoomInButton.setOnClickListener(new PlaceClickListener(this, 0));
+
+        // Zoom out button
+        ImageButton zoomOutButton = (ImageButton) fragmentView.findViewById(R.id.btn_zoom_out);
+        zoomOutButton.setOnClickListener(new PlaceClickListener(this, 1));
+
+
+        ImageView gasstation = (ImageView) fragmentView.findViewById(R.id.nearbygas_stations);
+
+        ImageView parkingstation = (ImageView) fragmentView.findViewById(R.id.parking_stations);
+        ImageView repairstation = (ImageView) fragmentView.findViewById(R.id.car_repair);
+        ImageView spot = (ImageView) fragmentView.findViewById(R.id.btn_parking);
+        ImageView cafe = (ImageView) fragmentView.findViewById(R.id.cafe);
+        ImageView hospital = (ImageView) fragmentView.findViewById(R.id.hospital_stations);
+
+        speechTextView = (TextView) fragmentView.findViewById(R.id.speechTextView);
+        ImageView micIcon = (ImageView) fragmentView.findViewById(R.id.micIcon);
+        // Type 2 starts speech input. Its result comes back through onActivityResult with request
+        // code 1000.
+        micIcon.setOnClickListener(new PlaceClickListener(this, 2));
+
+        gasstation.setOnClickListener(new PlaceClickListener(this, 3));
+        parkingstation.setOnClickListener(new PlaceClickListener(this, 4));
+        repairstation.setOnClickListener(new PlaceClickListener(this, 5));
+        spot.setOnClickListener(new PlaceClickListener(this, 6));
+        cafe.setOnClickListener(new PlaceClickListener(this, 7));
+        hospital.setOnClickListener(new PlaceClickListener(this, 8));
+
+        return fragmentView;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissionArrayOfString, int[] permissionArrayOfInt) {
+        switch (requestCode) {
+            case 99:
+                // An empty result array, as when the request is cancelled, counts as denied. A
+                // value of 0 is PERMISSION_GRANTED.
+                if (permissionArrayOfInt.length <= 0 || permissionArrayOfInt[0] != 0) {
+                    Toast.makeText(this.p(), "permission denied", Toast.LENGTH_LONG).show();
+                } else if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    // A new client is built only when none exists, so a second grant does not
+                    // start a second connection.
+                    if (this.locationClient == null) {
+                        connectLocationClient();
+                    }
+                    this.googleMap.enableMyLocation();
+                    return;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Each call builds and connects a new client and replaces the previous reference.
+     */
+    public final synchronized void connectLocationClient() {
+        ApiClientBuilder builder = new ApiClientBuilder(this.p());
+        builder.connectionCallbacks.add(this);
+        builder.failedListeners.add(this);
+        builder.addApi(LocationApis.api);
+        this.locationClient = builder.build();
+        this.locationClient.connect();
+    }
+
+
+    @Override
+    public final void onMapReady(LocationCallbackAdapter googleMap) {
+        // Stored before anything else, since the click handlers and enableMyLocation read this
+        // field.
+        this.googleMap = googleMap;
+        if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            connectLocationClient();
+            this.googleMap.enableMyLocation();
+        }
+        if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            connectLocationClient();
+            this.googleMap.enableMyLocation();
+        }
+    }
+
+    @Override
+    public final void onConnectionSuspended(int caution) {
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionFailure result) {
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        // Removing the old marker keeps only one position marker on the map.
+        if (this.CurrentMarker != null) {
+            this.CurrentMarker.remove();
+        }
+        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position = latLng;
+        markerOptions.title = "Current Position";
+        markerOptions.icon = x_2.b(300.0f);
+        this.CurrentMarker = this.googleMap.addMarker(markerOptions);
+        googleMap.moveCamera(x_2.c(latLng));
+        googleMap.animateCamera(x_2.h());
+        // Updates are removed after this fix, so each request yields a single marker update.
+        if (this.locationClient != null) {
+            LocationApis.fusedLocationApi.getClass();
+            FusedLocationProvider.removeLocationUpdates(this.locationClient, this);
+        }
+        location.getLatitude();
+        location.getLongitude();
+
+        if (this.CurrentMarker != null) {
+            this.CurrentMarker.remove();
+        }
+        LatLng latLng2 = new LatLng(location.getLatitude(), location.getLongitude());
+        MarkerOptions markerOptions2 = new MarkerOptions();
+        markerOptions2.position = latLng2;
+        markerOptions2.title = "your Current Location";
+        markerOptions2.icon = x_2.b(120.0f);
+        CurrentMarker = googleMap.addMarker(markerOptions2);
+        googleMap.moveCamera(x_2.c(latLng2));
+        googleMap.animateCamera(x_2.e());
+
+        // Remove location updates after moving to the marker
+        if (this.locationClient != null) {
+            LocationApis.fusedLocationApi.getClass();
+            FusedLocationProvider.removeLocationUpdates(this.locationClient, this);
+
+        }
+
+
+    }
+
+    @Override
+    public final void startLocationUpdates(Bundle bundle) {
+        this.locationRequest = new LocationRequest();
+        this.locationRequest.f();
+        locationRequest.o = true;
+        locationRequest.n = 1000L;
+        locationRequest.l = 102;
+        // Updates are requested only when the check returns 0 and the client is connected.
+        // Otherwise the client is told to connect again.
+        if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (this.locationClient.isConnected()) {
+                LocationClient locationClient = this.locationClient;
+                LocationRequest locationRequest = this.locationRequest;
+                LocationApis.fusedLocationApi.getClass();
+                FusedLocationProvider.requestLocationUpdates(locationClient, locationRequest, this);
+                return;
+            }
+            this.locationClient.connect();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Check if the result comes from speech recognition activity
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                // Display the recognized text on the TextView
+                String recognizedText = result.get(0);
+                speechTextView.setText(recognizedText);
+
+                // Delay the operation by 3 seconds
+                new Handler().postDelayed(new androidx.appcompat.widget.k_2(this, 16, recognizedText), 3000L);
+            }
+        }
+    }
+}

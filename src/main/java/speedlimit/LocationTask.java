@@ -1,0 +1,112 @@
+package speedlimit;
+
+import android.location.LocationManager;
+import android.os.AsyncTask;
+
+import androidx.fragment.app.v_2;
+
+import app.driving.DrivingSpeedometerFragment;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import permissions.PermissionRequester;
+
+/**
+ * Looks up the location service off the main thread, then registers GPS and network updates back
+ * on it.
+ */
+public final class LocationTask extends AsyncTask {
+    // 0 = SpeedLimitFragment, 1 = DrivingSpeedometerFragment
+    public final int mode;
+
+    public final v_2 fragment;
+    public LocationManager locationManager;
+
+    public LocationTask(SpeedLimitFragment fragment) {
+        this.mode = 0;
+        this.fragment = fragment;
+    }
+
+    public LocationTask(DrivingSpeedometerFragment fragment) {
+        this.mode = 1;
+        this.fragment = fragment;
+    }
+
+    public final void initLocationManager() {
+        switch (this.mode) {
+            case 0:
+                // Runs in doInBackground, so startLocationUpdates relies on this having already
+                // set locationManager.
+                this.locationManager = (LocationManager) ((SpeedLimitFragment) this.fragment).S().getSystemService("location");
+                break;
+            default:
+                this.locationManager = (LocationManager) ((DrivingSpeedometerFragment) this.fragment).S().getSystemService("location");
+                break;
+        }
+    }
+
+    public final void startLocationUpdates(Void result) {
+        switch (this.mode) {
+            case 0:
+                // Calls the base onPostExecute directly; calling this class's override would
+                // recurse back into this method.
+                super.onPostExecute(result);
+                SpeedLocationListener speedLocationListener = new SpeedLocationListener(this, 0);
+                try {
+                    // A result other than 0 means fine location is not granted; updates are then
+                    // not registered and nothing retries after the user answers.
+                    if (x_2.a(((SpeedLimitFragment) this.fragment).n(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        PermissionRequester.requestPermissions(((SpeedLimitFragment) this.fragment).n(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+                    } else {
+                        // Both providers feed one listener at minimum interval and distance, so
+                        // readings interleave and each one moves the smoothed speed.
+                        this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, speedLocationListener);
+                        this.locationManager.requestLocationUpdates("network", 0L, 0.0f, speedLocationListener);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                super.onPostExecute(result);
+                SpeedLocationListener speedLocationListener2 = new SpeedLocationListener(this, 1);
+                try {
+                    if (x_2.a(((DrivingSpeedometerFragment) this.fragment).T(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        ((DrivingSpeedometerFragment) this.fragment).R(1, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+                    } else {
+                        this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, speedLocationListener2);
+                        this.locationManager.requestLocationUpdates("network", 0L, 0.0f, speedLocationListener2);
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] voidArr) {
+        switch (this.mode) {
+            case 0:
+                Void[] voidArr2 = (Void[]) voidArr;
+                initLocationManager();
+                return null;
+            default:
+                Void[] voidArr3 = (Void[]) voidArr;
+                initLocationManager();
+                return null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                startLocationUpdates((Void) obj);
+                return;
+            default:
+                startLocationUpdates((Void) obj);
+                return;
+        }
+    }
+}

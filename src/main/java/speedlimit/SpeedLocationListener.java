@@ -1,0 +1,163 @@
+package speedlimit;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.driving.DrivingSpeedometerFragment;
+
+import java.text.NumberFormat;
+
+/**
+ * One listener serves two screens; the mode value picks whether the task's fragment is cast to
+ * SpeedLimitFragment or DrivingSpeedometerFragment, so a mismatched mode fails with
+ * ClassCastException.
+ */
+public final class SpeedLocationListener implements LocationListener {
+    public float smoothedSpeed;
+
+    public final AsyncTask task;
+    // 0 = SpeedLimitFragment, otherwise DrivingSpeedometerFragment
+    public final int height;
+
+    public SpeedLocationListener(AsyncTask asyncTask, int i) {
+        this.height = i;
+        this.task = asyncTask;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        int i = this.height;
+        AsyncTask asyncTask = this.task;
+        switch (i) {
+            case 0:
+                float speed = location.getSpeed();
+                float factor = speedFactor();
+                LocationTask locationTask = (LocationTask) asyncTask;
+                // The peak is kept in raw m/s, before the unit factor is applied.
+                if (((SpeedLimitFragment) locationTask.fragment).maxSpeed < speed) {
+                    ((SpeedLimitFragment) locationTask.fragment).maxSpeed = speed;
+                }
+                float f = speed * factor;
+                // Halves the gap to each new reading: from 0, readings of 20, 20, 20 display 10,
+                // 15, 18 (rounded with no fraction digits).
+                this.smoothedSpeed = ((this.smoothedSpeed * 1.0f) + f) / 2.0f;
+                NumberFormat numberInstance = NumberFormat.getNumberInstance();
+                numberInstance.setMaximumFractionDigits(0);
+                ((SpeedLimitFragment) locationTask.fragment).speedText.setText(numberInstance.format(this.smoothedSpeed));
+                int speedLimit = 0;
+                try {
+                    // Expects text such as "60 km/h"; the suffix is stripped before parsing.
+                    speedLimit = Integer.parseInt(((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).limitText.getText().toString().replace(" km/h", "").trim());
+                } catch (NumberFormatException unused) {
+                    // On a parse failure the limit stays 0, so the next check always fires the
+                    // exceeded toast as well.
+                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).p(), "Speed limit not set correctly!", 0).show();
+                }
+                // Compares the smoothed value in the selected unit against a limit read as km/h,
+                // so in mph or m/s mode the two are in different units.
+                if (this.smoothedSpeed >= speedLimit) {
+                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).S(), "You have exceeded the speed limit!", 0).show();
+                    break;
+                }
+                return;
+            default:
+                float speed2 = location.getSpeed();
+                float factor2 = speedFactor();
+                LocationTask locationTask2 = (LocationTask) asyncTask;
+                if (((DrivingSpeedometerFragment) locationTask2.fragment).lastSpeed < speed2) {
+                    ((DrivingSpeedometerFragment) locationTask2.fragment).lastSpeed = speed2;
+                }
+                float f2 = speed2 * factor2;
+                // Same smoothing as the limit screen; this path only updates the display and never
+                // warns.
+                this.smoothedSpeed = ((this.smoothedSpeed * 1.0f) + f2) / 2.0f;
+                NumberFormat numberInstance2 = NumberFormat.getNumberInstance();
+                numberInstance2.setMaximumFractionDigits(0);
+                ((DrivingSpeedometerFragment) locationTask2.fragment).speedText.setText(numberInstance2.format(this.smoothedSpeed));
+                break;
+        }
+    }
+
+    @Override
+    public final void onProviderDisabled(String str) {
+        switch (this.height) {
+            case 0:
+                showNoFix();
+                return;
+            default:
+                showNoFix();
+                return;
+        }
+    }
+
+    @Override
+    public final void onProviderEnabled(String str) {
+        switch (this.height) {
+            case 0:
+                showZeroSpeed();
+                return;
+            default:
+                showZeroSpeed();
+                return;
+        }
+    }
+
+    @Override
+    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    // Converts m/s into the selected unit: 1 = km/h, 2 = mph, otherwise m/s
+    public final float speedFactor() {
+        int i = this.height;
+        AsyncTask asyncTask = this.task;
+        switch (i) {
+            case 0:
+                switch (((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).unitMode) {
+                    case 1:
+                        return 3.6f;
+                    case 2:
+                        return 2.236936f;
+                    default:
+                        return 1.0f;
+                }
+            default:
+                switch (((DrivingSpeedometerFragment) ((LocationTask) asyncTask).fragment).speedUnit) {
+                    case 1:
+                        return 3.6f;
+                    case 2:
+                        return 2.236936f;
+                    default:
+                        return 1.0f;
+                }
+        }
+    }
+
+    public final void showZeroSpeed() {
+        int i = this.height;
+        AsyncTask asyncTask = this.task;
+        switch (i) {
+            case 0:
+                ((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).speedText.setText("0");
+                return;
+            default:
+                ((DrivingSpeedometerFragment) ((LocationTask) asyncTask).fragment).speedText.setText("0");
+                return;
+        }
+    }
+
+    public final void showNoFix() {
+        int i = this.height;
+        AsyncTask asyncTask = this.task;
+        switch (i) {
+            case 0:
+                ((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).speedText.setText("No Fix");
+                return;
+            default:
+                ((DrivingSpeedometerFragment) ((LocationTask) asyncTask).fragment).speedText.setText("No Fix");
+                return;
+        }
+    }
+}

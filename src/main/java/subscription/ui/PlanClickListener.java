@@ -1,0 +1,25 @@
+package subscription.ui;
+
+import android.view.View;
+
+public final class PlanClickListener implements View.OnClickListener {
+    public final PlanViewHolder holder;
+    public final PlanSelectionListener listener;
+
+    public PlanClickListener(PlanViewHolder plan, PlanSelectionListener listener) {
+        this.holder = plan;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (listener != null) {
+            // Skips clicks on a holder that has no adapter position. This happens when r is null
+            // or F returns -1.
+            int position = holder.r == null ? -1 : holder.r.F(holder);
+            if (position != -1) {
+                listener.onPlanSelected(position);
+            }
+        }
+    }
+}

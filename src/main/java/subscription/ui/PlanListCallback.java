@@ -1,0 +1,109 @@
+package subscription.ui;
+
+import java.util.List;
+
+import billing.Offer;
+import billing.PlanDetails;
+import billing.PricingPhase;
+import billing.SkuDetailsCallback;
+
+/**
+ * Turns the queried plan details into list rows and starts a purchase connection when the user
+ * taps a row.
+ */
+public final class PlanListCallback implements SkuDetailsCallback, PlanSelectionListener {
+
+    public final BillingSetupListener owner;
+
+    public PlanListCallback(BillingSetupListener billingSetupListener) {
+        this.owner = billingSetupListener;
+    }
+
+    @Override
+    public final void onPlanSelected(int index) {
+        String.valueOf(index);
+        // Stores the productId of the tapped row. That value is the offer index given when the row
+        // was built, not the row position.
+        this.owner.activity.selectedIndex = ((PlanItem) this.owner.activity.subscriptionItems.get(index)).productId;
+        // Mode 1 makes setup query the activity's planType rather than the default product.
+        this.owner.activity.billingManager.connect(new BillingSetupListener(this.owner.activity, 1));
+    }
+
+    @Override
+    public final void onSkuDetails(List skus) {
+        for (PlanDetails details : (List<PlanDetails>) skus) {
+            for (int i = 0; i < details.offers.size(); i++) {
+                String str;
+                if (i == 0) {
+                    str = details.title;
+                } else {
+                    str = null;
+                }
+                String plan = str;
+                // Only the first pricing phase sets the headline price and period. Each offer
+                // needs at least one phase.
+                String pricingTotal = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(0)).price;
+                String billingPeriod = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(0)).period;
+                int pricingPlanType = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(0)).recurrenceMode;
+                // Assumes an ISO 8601 period such as "P6M": the digit is at index 1 and the unit
+                // at index 2. "P6M" gives "6" and "M". A period with two digits, such as "P12M",
+                // would be split incorrectly.
+                String billingMonth = billingPeriod.substring(1, 2);
+                String billingMonths = billingPeriod.substring(2, 3);
+                int pricingPhasesCount = ((Offer) details.offers.get(i)).pricing.phases.size();
+                // When recurrenceMode is 2 the text is " For N Unit". Otherwise fixed labels are
+                // used, and an unlisted period keeps currentPlan from the offer before.
+                if (pricingPlanType == 2) {
+                    if (billingMonths.equals("M")) {
+                        this.owner.activity.currentPlan = " For " + billingMonth + " Month";
+                    } else if (billingMonths.equals("Y")) {
+                        this.owner.activity.currentPlan = " For " + billingMonth + " Year";
+                    } else if (billingMonths.equals("W")) {
+                        this.owner.activity.currentPlan = " For " + billingMonth + " Week";
+                    } else if (billingMonths.equals("D")) {
+                        this.owner.activity.currentPlan = " For " + billingMonth + " Days";
+                    }
+                } else if (billingPeriod.equals("P1M")) {
+                    this.owner.activity.currentPlan = "/Monthly";
+                } else if (billingPeriod.equals("P6M")) {
+                    this.owner.activity.currentPlan = "/Every 6 Month";
+                } else if (billingPeriod.equals("P1Y")) {
+                    this.owner.activity.currentPlan = "/Yearly";
+                } else if (billingPeriod.equals("P1W")) {
+                    this.owner.activity.currentPlan = "/Weekly";
+                } else if (billingPeriod.equals("P3W")) {
+                    this.owner.activity.currentPlan = "/Every 3 Week";
+                }
+                // currentPlan is shared state on the activity, so each offer's text depends on the
+                // order in which offers are processed.
+                String pricingPlan = pricingTotal + " " + this.owner.activity.currentPlan;
+                // Later phases each add a line to the price text. Once there is more than one
+                // phase, the row title becomes the offer name.
+                for (int j = 0; j <= pricingPhasesCount - 1; j++) {
+                    if (j > 0) {
+                        String pricingTotal1 = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(j)).price;
+                        String billingPeriod1 = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(j)).period;
+                        if (billingPeriod1.equals("P1M")) {
+                            this.owner.activity.currentPlan = "/Monthly";
+                        } else if (billingPeriod1.equals("P6M")) {
+                            this.owner.activity.currentPlan = "/Every 6 Month";
+                        } else if (billingPeriod1.equals("P1Y")) {
+                            this.owner.activity.currentPlan = "/Yearly";
+                        } else if (billingPeriod1.equals("P1W")) {
+                            this.owner.activity.currentPlan = "/Weekly";
+                        } else if (billingPeriod1.equals("P3W")) {
+                            this.owner.activity.currentPlan = "/Every 3 Week";
+                        } else {
+                            this.owner.activity.currentPlan = "";
+                        }
+                        pricingPlan = pricingPlan + "\n" + pricingTotal1 + this.owner.activity.currentPlan;
+                        plan = ((Offer) details.offers.get(i)).name;
+                    }
+                }
+                // Only the first offer of a product shows the product title. Later single-phase
+                // offers get a null title.
+                this.owner.activity.subscriptionItems.add(new PlanItem(i, plan, pricingPlan));
+            }
+        }
+    }
+}

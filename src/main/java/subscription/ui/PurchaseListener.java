@@ -1,0 +1,106 @@
+package subscription.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs;
+
+import java.io.IOException;
+import java.util.List;
+
+import billing.AcknowledgeListener;
+import billing.BillingRequestBuilder;
+import billing.PurchaseResult;
+import billing.PurchasesUpdatedListener;
+import handlers.ResponseHandler;
+import security.SignatureVerifier;
+
+/**
+ * Receives purchase results and acknowledgement results for the subscription screen owned by the
+ * MultipleSubs activity.
+ */
+public final class PurchaseListener implements PurchasesUpdatedListener, AcknowledgeListener {
+
+    public final MultipleSubs activity;
+
+    public PurchaseListener(MultipleSubs multipleSubs) {
+        this.activity = multipleSubs;
+    }
+
+    @Override
+    public final void onPurchasesUpdated(PurchaseResult billingResult, List purchases) {
+        if (billingResult.responseCode == 0 && purchases != null) {
+            for (Purchase purchase : (List<Purchase>) purchases) {
+                String token = purchase.b();
+                if (token == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                BillingRequestBuilder bdr = new BillingRequestBuilder(1);
+                bdr.purchaseToken = token;
+                // Every purchase with a token is sent to consumeAsync before its state is checked,
+                // so pending and unspecified purchases are also passed on.
+                activity.billingManager.consumeAsync(bdr, new ResponseHandler(3));
+                // purchase states: 1 = purchased, 2 = pending, 0 = unspecified
+                if (purchase.a() == 1) {
+                    boolean verified = false;
+                    try {
+                        // An IOException counts as a failed verification, so the purchase gets the
+                        // invalid-purchase toast and no acknowledgement.
+                        verified = SignatureVerifier.verify(purchase.a, purchase.b);
+                    } catch (IOException ignored) {
+                    }
+                    if (!verified) {
+                        Toast.makeText(activity.getApplicationContext(), "Error : invalid Purchase", 0).show();
+                        // Skips only this purchase; the rest of the list is still processed.
+                        continue;
+                    }
+                    // A missing "acknowledged" key defaults to true, so such a purchase is shown
+                    // as already subscribed and is never acknowledged.
+                    if (!purchase.c.optBoolean("acknowledged", true)) {
+                        String token1 = purchase.b();
+                        if (token1 == null) {
+                            // The token is read again here; a null token would already have thrown
+                            // above, so this check repeats that rule.
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        BillingRequestBuilder bdr1 = new BillingRequestBuilder(0);
+                        bdr1.purchaseToken = token1;
+                        // The outcome of the acknowledgement is reported to the activity's
+                        // restoreCallback, not to this listener.
+                        activity.billingManager.acknowledgePurchase(bdr1, activity.restoreCallback);
+                    } else {
+                        Toast.makeText(activity.getApplicationContext(), "Already Subscribed", 0).show();
+                    }
+                } else if (purchase.a() == 2) {
+                    Toast.makeText(activity.getApplicationContext(), "Subscription Pending", 0).show();
+                } else if (purchase.a() == 0) {
+                    Toast.makeText(activity.getApplicationContext(), "UNSPECIFIED_STATE", 0).show();
+                }
+            }
+        } else if (billingResult.responseCode == 7) {
+            Toast.makeText(activity.getApplicationContext(), "Already Subscribed", Toast.LENGTH_SHORT).show();
+        } else if (billingResult.responseCode == -2) {
+            Toast.makeText(activity.getApplicationContext(), "FEATURE_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
+        } else if (billingResult.responseCode == 3) {
+            Toast.makeText(activity.getApplicationContext(), "BILLING_UNAVAILABLE", Toast.LENGTH_SHORT).show();
+        } else if (billingResult.responseCode == 1) {
+            Toast.makeText(activity.getApplicationContext(), "USER_CANCELED", Toast.LENGTH_SHORT).show();
+        } else if (billingResult.responseCode == 5) {
+            Toast.makeText(activity.getApplicationContext(), "DEVELOPER_ERROR", Toast.LENGTH_SHORT).show();
+        } else if (billingResult.responseCode == 4) {
+            Toast.makeText(activity.getApplicationContext(), "ITEM_UNAVAILABLE", Toast.LENGTH_SHORT).show();
+        } else if (billingResult.responseCode == -1) {
+            Toast.makeText(activity.getApplicationContext(), "SERVICE_DISCONNECTED", Toast.LENGTH_SHORT).show();
+        } else {
+            // There is no space between "Error" and the debug message.
+            Toast.makeText(activity.getApplicationContext(), "Error" + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onAcknowledged(PurchaseResult billingResult) {
+        // The response code is read but no action is taken on it.
+        int responseCode = billingResult.responseCode;
+    }
+}
