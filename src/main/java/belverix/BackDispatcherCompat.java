@@ -20,10 +20,10 @@ public abstract class BackDispatcherCompat {
      * Returns the wrapping callback; the same object must be passed to unregisterCallback, or it
      * stays registered.
      */
-    public static OnBackInvokedCallback registerCallback(Object dispatcher, i0_2 onBackPressed) {
+    public static OnBackInvokedCallback registerCallback(Object dispatcher, Runnable onBackPressed) {
         Objects.requireNonNull(onBackPressed);
-        a0_2 callback = new a0_2(onBackPressed);
-        androidx.activity.i_2.y((OnBackInvokedDispatcher) dispatcher, callback);
+        OnBackInvokedCallback callback = onBackPressed::run;
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
         return callback;
     }
 

@@ -11,13 +11,14 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dashboard.HomeFragment;
 import app.dashboard.MultipleSubsFragment;
 import app.dashboard.SettingsFragment;
 import app.garage.CarListFragment;
+import app.textinput.PasswordToggleDelegate;
 import speedlimit.SpeedLimitDataFragment;
 import speedlimit.SpeedLimitFragment;
 
@@ -42,26 +43,9 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0:
-                g_2 dialog = (g_2) target;
-                Message m = null;
-                // Only the first matching button with a message set sends that message, and the
-                // dismiss message is sent in every case.
-                if ((v == dialog.h) && (dialog.j != null)) {
-                    m = Message.obtain(dialog.j);
-                } else if ((v == dialog.l) && (dialog.n != null)) {
-                    m = Message.obtain(dialog.n);
-                } else if ((v == dialog.p) && (dialog.r != null)) {
-                    m = Message.obtain(dialog.r);
-                }
-                if (m != null) {
-                    m.sendToTarget();
-                }
-                dialog.H.obtainMessage(1, dialog.b).sendToTarget();
-                break;
             case 1:
                 Toolbar toolbar = (Toolbar) target;
-                g.q_2 collapseItem = toolbar.W == null ? null : toolbar.W.m;
+                Toolbar collapseItem = toolbar.hasExpandedActionView() ? toolbar : null;
                 if (collapseItem != null) {
                     collapseItem.collapseActionView();
                 }
@@ -75,21 +59,21 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 3:
                 MultipleSubsFragment multipleSubsFragment1 = (MultipleSubsFragment) target;
-                p0_2 fragmentManager = multipleSubsFragment1.S().q();
+                FragmentManager fragmentManager = multipleSubsFragment1.requireActivity().getSupportFragmentManager();
                 // Pops the top back-stack entry.
-                fragmentManager.v(new o0_2(fragmentManager, -1, 0), false);
+                fragmentManager.popBackStack();
                 break;
 
             case 4:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 MultipleSubsFragment multipleSubsFragment2 = new MultipleSubsFragment();
-                p0_2 fragmentManager2 = settingsFragment.n().q();
-                androidx.fragment.app.a_2 fragmentTransaction2 = new androidx.fragment.app.a_2(fragmentManager2);
-                fragmentTransaction2.h(R.id.fragment_container, multipleSubsFragment2);
-                fragmentTransaction2.c();
+                FragmentManager fragmentManager2 = settingsFragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+                fragmentTransaction2.replace(R.id.fragment_container, multipleSubsFragment2);
+                fragmentTransaction2.addToBackStack(null);
                 // Commits with state loss disallowed, so this throws if the host state has already
                 // been saved.
-                fragmentTransaction2.e(false);
+                fragmentTransaction2.commit();
                 break;
 
             case 5:
@@ -105,21 +89,21 @@ public final class ClickActionListener implements View.OnClickListener {
                         SpeedLimitFragment speedLimitFragment = new SpeedLimitFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("speed_limit", speedLimit);
-                        speedLimitFragment.X(bundle);
+                        speedLimitFragment.setArguments(bundle);
 
 
                         // Replace current fragment with SpeedLimitFragment
-                        p0_2 fragmentManager1 = speedLimitDataFragment.n().q();
-                        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager1);
-                        fragmentTransaction.h(R.id.fragment_container, speedLimitFragment);
-                        fragmentTransaction.c();
-                        fragmentTransaction.e(false);
+                        FragmentManager fragmentManager1 = speedLimitDataFragment.getActivity().getSupportFragmentManager();
+                        FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
+                        fragmentTransaction.replace(R.id.fragment_container, speedLimitFragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
 
                     } catch (NumberFormatException e) {
-                        Toast.makeText(speedLimitDataFragment.p(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(speedLimitDataFragment.getContext(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(speedLimitDataFragment.p(), "Please enter a speed limit", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(speedLimitDataFragment.getContext(), "Please enter a speed limit", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -133,7 +117,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CarListFragment carListFragment = (CarListFragment) target;
                 CarListFragment.navigateTo(carListFragment, new CarListFragment());
 
-                Toast.makeText(carListFragment.p(), "Loading List", Toast.LENGTH_SHORT).show();
+                Toast.makeText(carListFragment.getContext(), "Loading List", Toast.LENGTH_SHORT).show();
                 break;
 
             case 8:
@@ -143,57 +127,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 multipleSubs.finish();
                 break;
 
-            case 9:
-                com.google.android.material.datepicker.k_2 materialDatePicker = (com.google.android.material.datepicker.k_2) target;
-                // Toggle input/calendar mode
-                if (materialDatePicker.i0 == 2) {
-                    materialDatePicker.b0(1);
-                } else if (materialDatePicker.i0 == 1) {
-                    materialDatePicker.b0(2);
-                }
-                break;
 
             case 10:
-                v5.o delegate = (v5.g_2) target;
-                Editable editable = delegate.a.getEditText().getText();
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                Editable editable = delegate.textInputLayout.getEditText().getText();
                 if (editable != null) {
                     editable.clear();
                 }
-                delegate.a.k(delegate.a.t0,delegate.a.v0);
                 break;
 
-            case 11:
-                v5.n_2 dropdownEndIconDelegate = (v5.n_2) target;
-                AutoCompleteTextView editText = (AutoCompleteTextView) dropdownEndIconDelegate.a.getEditText();
 
-                v5.n_2.d(dropdownEndIconDelegate, editText);
-                break;
-
-            // Any action code not listed above, including codes above 11, falls through to the
-            // password toggle.
-            default:
-                v5.s_2 delegate1 = (v5.s_2) target;
-                EditText editText1 = delegate1.a.getEditText();
-
-                if (editText1 != null) {
-                    int end = editText1.getSelectionEnd();
-                    // Toggle password visibility
-                    final boolean isPasswordVisible = !v5.s_2.d(delegate1);
-                    editText1.setTransformationMethod(
-                            isPasswordVisible
-                                    ? PasswordTransformationMethod.getInstance()
-                                    : null
-                    );
-
-                    // Changing the transformation moves the cursor, so the old selection end is
-                    // put back; a negative value means there was no selection.
-                    if (end >= 0) {
-                        // Restore cursor position
-                        editText1.setSelection(end);
-                    }
-                    delegate1.a.k(delegate1.a.t0,delegate1.a.v0);
-                }
-                break;
         }
     }
 

@@ -3,15 +3,15 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 /**
  * Tracks one constraint chosen by type: 0 charging, 1 battery not low, 2 connected network, 3
@@ -25,12 +25,12 @@ public final class ConditionalConstraintController extends ConstraintController 
         // the charging tracker.
         super(
                 type == 1
-                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).batteryNotLowTracker
+                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).getBatteryNotLowTracker()
                         : type == 2 || type == 3
-                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).networkStateTracker
+                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).getNetworkStateTracker()
                         : type == 4
-                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).storageNotLowTracker
-                        : ((Trackers) Trackers.getInstance(context, taskExecutor)).batteryChargingTracker);
+                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).getStorageNotLowTracker()
+                        : ((Trackers) Trackers.getInstance(context, taskExecutor)).getBatteryChargingTracker());
         this.type = type;
     }
 
@@ -45,13 +45,13 @@ public final class ConditionalConstraintController extends ConstraintController 
 
         switch (type) {
             case 0:
-                return workSpec.constraints.requiresCharging;
+                return workSpec.constraints.requiresCharging();
             case 1:
-                return workSpec.constraints.requiresBatteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 2:
-                return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
-                NetworkType networkType = workSpec.constraints.requiredNetworkType;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 if (networkType != NetworkType.UNMETERED) {
                     // Below API 30, TEMPORARILY_UNMETERED does not count for type 3.
                     if (Build.VERSION.SDK_INT < 30 || networkType != NetworkType.TEMPORARILY_UNMETERED) {
@@ -60,7 +60,7 @@ public final class ConditionalConstraintController extends ConstraintController 
                 }
                 return met;
             default:
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
@@ -114,11 +114,11 @@ public final class ConditionalConstraintController extends ConstraintController 
             case 2:
                 // Type 2 also needs a validated connection, so a connected but unvalidated network
                 // counts as unsatisfied.
-                return !networkState.isConnected || !networkState.isValidated;
+                return !networkState.isConnected() || !networkState.isValidated();
             default:
                 // Type 3 counts as unsatisfied when there is no connection or the network is
                 // metered.
-                return !networkState.isConnected || networkState.isMetered;
+                return !networkState.isConnected() || networkState.isMetered();
         }
     }
 }

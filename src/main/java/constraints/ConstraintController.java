@@ -3,23 +3,23 @@ package constraints;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import constraints.WorkConstraintsCallback;
-import constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.controllers.ConstraintController.OnConstraintUpdatedCallback;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import work.Logger;
 
 /**
  * Holds the ids of specs that need one constraint and keeps itself registered with the shared
  * tracker only while that list is non-empty.
  */
-public abstract class ConstraintController {
+public abstract class ConstraintController implements ConstraintListener<Object> {
     public Object state;
     public final ConstraintTracker tracker;
-    public ConstraintListener listener;
+    public OnConstraintUpdatedCallback listener;
     public final ArrayList matchingIds = new ArrayList();
 
     public ConstraintController(ConstraintTracker tracker) {
@@ -47,36 +47,11 @@ public abstract class ConstraintController {
         if (isEmpty) {
             // The tracker stops only when the last listener leaves, so other controllers sharing
             // it keep getting updates.
-            synchronized (constraintTracker.lock) {
-                if (constraintTracker.listeners.remove(this)) {
-                    if (constraintTracker.listeners.isEmpty()) {
-                        constraintTracker.stopTracking();
-                    }
-                }
-            }
+            constraintTracker.removeListener(this);
         } else {
-            synchronized (constraintTracker.lock) {
-                if (constraintTracker.listeners.add(this)) {
-                    // Only the first listener reads the initial state and starts tracking. Later
-                    // ones reuse the tracker's currentState.
-                    if (constraintTracker.listeners.size() == 1) {
-                        constraintTracker.currentState = constraintTracker.getInitialState();
-                        Logger.get()
-                                .debug(
-                                        ConstraintTracker.TAG,
-                                        String.format(
-                                                "%s: initial state = %s",
-                                                constraintTracker.getClass().getSimpleName(),
-                                                constraintTracker.currentState));
-                        constraintTracker.startTracking();
-                    }
-                    // A newly added controller copies the tracker's current state before it
-                    // notifies.
-                    Object initialState = constraintTracker.currentState;
-                    this.state = initialState;
-                    notifyListener(this.listener, initialState);
-                }
-            }
+            // Only the first listener reads the initial state and starts tracking; a newly added
+            // controller then gets the tracker's current state through onConstraintChanged.
+            constraintTracker.addListener(this);
         }
         // Runs on every call, so an already registered controller re-checks its new ids against
         // the cached state. With no ids, notifyListener returns at once.
@@ -84,10 +59,20 @@ public abstract class ConstraintController {
     }
 
     /**
+     * Called by the tracker with its current state when this controller is added, and on every
+     * later change: caches the state and notifies.
+     */
+    @Override
+    public final void onConstraintChanged(Object newState) {
+        this.state = newState;
+        notifyListener(this.listener, newState);
+    }
+
+    /**
      * Does nothing when no ids match or no listener is set. The listener must be a
      * WorkConstraintsTracker, or the cast throws.
      */
-    public final void notifyListener(ConstraintListener listener, Object newState) {
+    public final void notifyListener(OnConstraintUpdatedCallback listener, Object newState) {
         if (this.matchingIds.isEmpty() || listener == null) {
             return;
         }
@@ -96,35 +81,14 @@ public abstract class ConstraintController {
         if (newState != null && !isStateMet(newState)) {
             ArrayList ids = this.matchingIds;
             WorkConstraintsTracker delegate = (WorkConstraintsTracker) listener;
-            synchronized (delegate.lock) {
-                ArrayList metIds = new ArrayList();
-                for (String workSpecId : (ArrayList<String>) ids) {
-                    // An id is reported only when every constraint on it holds, not just this one.
-                    // The met list may be empty.
-                    if (delegate.areAllConstraintsMet(workSpecId)) {
-                        Logger.get()
-                                .debug(
-                                        WorkConstraintsTracker.TAG,
-                                        String.format(
-                                                "Constraints met for %s", workSpecId));
-                        metIds.add(workSpecId);
-                    }
-                }
-                WorkConstraintsCallback callback = delegate.callback;
-                if (callback != null) {
-                    callback.onAllConstraintsMet(metIds);
-                }
-            }
+            // The tracker reports an id only when every constraint on it holds, not just this
+            // one. The met list may be empty.
+            delegate.onConstraintMet(ids);
             return;
         }
         ArrayList ids = this.matchingIds;
         WorkConstraintsTracker delegate = (WorkConstraintsTracker) listener;
-        synchronized (delegate.lock) {
-            WorkConstraintsCallback callback = delegate.callback;
-            if (callback != null) {
-                // Passes matchingIds itself, which the next replace() clears and refills.
-                callback.onAllConstraintsNotMet(ids);
-            }
-        }
+        // Passes matchingIds itself, which the next replace() clears and refills.
+        delegate.onConstraintNotMet(ids);
     }
 }

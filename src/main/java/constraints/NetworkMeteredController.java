@@ -2,38 +2,38 @@ package constraints;
 
 import android.content.Context;
 
-import constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import work.Logger;
-import work.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 /**
  * Matches specs that need a METERED network.
  */
 public final class NetworkMeteredController extends ConstraintController {
     static {
-        Logger.tag("NetworkMeteredCtrlr");
+        Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     public final boolean meetsConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
     public final boolean isStateMet(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         // Unsatisfied when there is no connection or the network is not metered.
-        return !networkState.isConnected || !networkState.isMetered;
+        return !networkState.isConnected() || !networkState.isMetered();
     }
 }

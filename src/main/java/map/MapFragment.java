@@ -19,21 +19,23 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import apiclient.ApiClientBuilder;
-import apiclient.ConnectionCallbacks;
-import apiclient.ConnectionFailedListener;
+import services.ApiClientBuilder;
+import api.client.ConnectionCallbacks;
+import services.ConnectionFailureListener;
 
 import app.mapfragment.OnMapReadyCallback;
 
-import api.client.LocationClient;
+import api.client.ApiClient;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import connection.ConnectionFailure;
+import common.ConnectionOutcome;
 
 import fused.FusedLocationProvider;
 
@@ -51,11 +53,11 @@ import java.util.ArrayList;
  * Hosts the map and the place-search buttons. It connects a location client once permission allows
  * and shows a marker at the first location fix.
  */
-public class MapFragment extends Fragment implements OnMapReadyCallback, ConnectionCallbacks, LocationUpdateListener, ConnectionFailedListener {
+public class MapFragment extends Fragment implements OnMapReadyCallback, ConnectionCallbacks, LocationUpdateListener, ConnectionFailureListener {
     public static final int defaultFlag = 0;
     public Marker CurrentMarker;
     public LocationCallbackAdapter googleMap;
-    public LocationClient locationClient;
+    public ApiClient locationClient;
     public LocationRequest locationRequest;
     public TextView speechTextView;
 
@@ -63,7 +65,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
      * Returns false when there is no connectivity service or no active network.
      */
     public static boolean isNetworkConnected(MapFragment fragment) {
-        ConnectivityManager cm = (ConnectivityManager) fragment.n().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             return activeNetwork != null && activeNetwork.isConnected();
@@ -72,11 +74,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        if (this.q != null) {
-            String param = this.q.getString("param1");
-            param = this.q.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            String param = this.getArguments().getString("param1");
+            param = this.getArguments().getString("param2");
         }
     }
 
@@ -86,7 +88,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
 
         new ArrayList<Marker>();
 
-        ((SupportMapFragment) this.o().B(R.id.mapgas)).Z(this);
+        ((SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.mapgas)).getMapAsync(this);
 
         // Zoom in button
         ImageButton zoomInButton = (ImageButton) fragmentView.findViewById(R.id.btn_zoom_in);
@@ -130,8 +132,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
                 // An empty result array, as when the request is cancelled, counts as denied. A
                 // value of 0 is PERMISSION_GRANTED.
                 if (permissionArrayOfInt.length <= 0 || permissionArrayOfInt[0] != 0) {
-                    Toast.makeText(this.p(), "permission denied", Toast.LENGTH_LONG).show();
-                } else if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    Toast.makeText(this.getContext(), "permission denied", Toast.LENGTH_LONG).show();
+                } else if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     // A new client is built only when none exists, so a second grant does not
                     // start a second connection.
                     if (this.locationClient == null) {
@@ -148,9 +150,9 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
      * Each call builds and connects a new client and replaces the previous reference.
      */
     public final synchronized void connectLocationClient() {
-        ApiClientBuilder builder = new ApiClientBuilder(this.p());
-        builder.connectionCallbacks.add(this);
-        builder.failedListeners.add(this);
+        ApiClientBuilder builder = new ApiClientBuilder(this.getContext());
+        builder.connectionListeners.add(this);
+        builder.failureListeners.add(this);
         builder.addApi(LocationApis.api);
         this.locationClient = builder.build();
         this.locationClient.connect();
@@ -162,11 +164,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         // Stored before anything else, since the click handlers and enableMyLocation read this
         // field.
         this.googleMap = googleMap;
-        if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             connectLocationClient();
             this.googleMap.enableMyLocation();
         }
-        if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             connectLocationClient();
             this.googleMap.enableMyLocation();
         }
@@ -177,7 +179,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionFailure result) {
+    public final void onConnectionFailed(ConnectionOutcome result) {
     }
 
     @Override
@@ -190,10 +192,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position = latLng;
         markerOptions.title = "Current Position";
-        markerOptions.icon = x_2.b(300.0f);
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(300.0f);
         this.CurrentMarker = this.googleMap.addMarker(markerOptions);
-        googleMap.moveCamera(x_2.c(latLng));
-        googleMap.animateCamera(x_2.h());
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(11f));
         // Updates are removed after this fix, so each request yields a single marker update.
         if (this.locationClient != null) {
             LocationApis.fusedLocationApi.getClass();
@@ -209,10 +211,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         MarkerOptions markerOptions2 = new MarkerOptions();
         markerOptions2.position = latLng2;
         markerOptions2.title = "your Current Location";
-        markerOptions2.icon = x_2.b(120.0f);
+        markerOptions2.icon = BitmapDescriptorFactory.defaultMarker(120.0f);
         CurrentMarker = googleMap.addMarker(markerOptions2);
-        googleMap.moveCamera(x_2.c(latLng2));
-        googleMap.animateCamera(x_2.e());
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng2));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(15f));
 
         // Remove location updates after moving to the marker
         if (this.locationClient != null) {
@@ -225,7 +227,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     }
 
     @Override
-    public final void startLocationUpdates(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         this.locationRequest = new LocationRequest();
         this.locationRequest.f();
         locationRequest.o = true;
@@ -233,9 +235,9 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         locationRequest.l = 102;
         // Updates are requested only when the check returns 0 and the client is connected.
         // Otherwise the client is told to connect again.
-        if (x_2.a(this.p(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             if (this.locationClient.isConnected()) {
-                LocationClient locationClient = this.locationClient;
+                ApiClient locationClient = this.locationClient;
                 LocationRequest locationRequest = this.locationRequest;
                 LocationApis.fusedLocationApi.getClass();
                 FusedLocationProvider.requestLocationUpdates(locationClient, locationRequest, this);

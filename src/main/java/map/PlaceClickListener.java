@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.Locale;
 
@@ -37,14 +37,14 @@ public final class PlaceClickListener implements View.OnClickListener {
                 // googleMap is null until onMapReady runs, so a tap before then does nothing.
                 LocationCallbackAdapter googleMap = mapFragment.googleMap;
                 if (googleMap != null) {
-                    googleMap.animateCamera(x_2.f());
+                    googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     break;
                 }
                 break;
             case 1:
                 LocationCallbackAdapter googleMap2 = mapFragment.googleMap;
                 if (googleMap2 != null) {
-                    googleMap2.animateCamera(x_2.g());
+                    googleMap2.animateCamera(CameraUpdateFactory.zoomOut());
                     break;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // On devices with no recognizer, the failed launch becomes a short toast
                     // instead of a crash.
-                    Toast.makeText(mapFragment.p(), "Speech not supported", 0).show();
+                    Toast.makeText(mapFragment.getContext(), "Speech not supported", 0).show();
                     break;
                 }
             case 3:
@@ -76,16 +76,16 @@ public final class PlaceClickListener implements View.OnClickListener {
                     // offered.
                     gasIntent.setPackage("com.google.android.apps.maps");
                     // Resolving first avoids ActivityNotFoundException when Maps is not installed.
-                    if (gasIntent.resolveActivity(mapFragment.n().getPackageManager()) != null) {
+                    if (gasIntent.resolveActivity(mapFragment.getActivity().getPackageManager()) != null) {
                         mapFragment.startActivity(gasIntent);
                     } else {
-                        Toast.makeText(mapFragment.p(), "Google Maps not found", 0).show();
+                        Toast.makeText(mapFragment.getContext(), "Google Maps not found", 0).show();
                     }
                     message = "Searching Nearby Gas station..";
                 }
                 // This toast always shows. After a "not found" toast it still reports the search
                 // text.
-                Toast.makeText(mapFragment.p(), message, 0).show();
+                Toast.makeText(mapFragment.getContext(), message, 0).show();
                 break;
             case 4:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
@@ -93,14 +93,14 @@ public final class PlaceClickListener implements View.OnClickListener {
                     Uri parkingUri = Uri.parse("geo:0,0?q=parking+stations");
                     Intent parkingIntent = new Intent("android.intent.action.VIEW", parkingUri);
                     parkingIntent.setPackage("com.google.android.apps.maps");
-                    if (parkingIntent.resolveActivity(mapFragment.n().getPackageManager()) != null) {
+                    if (parkingIntent.resolveActivity(mapFragment.getActivity().getPackageManager()) != null) {
                         mapFragment.startActivity(parkingIntent);
                     } else {
-                        Toast.makeText(mapFragment.p(), "Google Maps not found", 0).show();
+                        Toast.makeText(mapFragment.getContext(), "Google Maps not found", 0).show();
                     }
                     message = "Searching parking station..";
                 }
-                Toast.makeText(mapFragment.p(), message, 0).show();
+                Toast.makeText(mapFragment.getContext(), message, 0).show();
                 break;
             case 5:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
@@ -108,14 +108,14 @@ public final class PlaceClickListener implements View.OnClickListener {
                     Uri repairUri = Uri.parse("geo:0,0?q=car+repair");
                     Intent repairIntent = new Intent("android.intent.action.VIEW", repairUri);
                     repairIntent.setPackage("com.google.android.apps.maps");
-                    if (repairIntent.resolveActivity(mapFragment.n().getPackageManager()) != null) {
+                    if (repairIntent.resolveActivity(mapFragment.getActivity().getPackageManager()) != null) {
                         mapFragment.startActivity(repairIntent);
                     } else {
-                        Toast.makeText(mapFragment.p(), "Google Maps not found", 0).show();
+                        Toast.makeText(mapFragment.getContext(), "Google Maps not found", 0).show();
                     }
                     message = "Searching car repair..";
                 }
-                Toast.makeText(mapFragment.p(), message, 0).show();
+                Toast.makeText(mapFragment.getContext(), message, 0).show();
                 break;
             case 6:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
@@ -124,14 +124,14 @@ public final class PlaceClickListener implements View.OnClickListener {
                     Uri spotsUri = Uri.parse("geo:0,0?q=parking+stations");
                     Intent spotsIntent = new Intent("android.intent.action.VIEW", spotsUri);
                     spotsIntent.setPackage("com.google.android.apps.maps");
-                    if (spotsIntent.resolveActivity(mapFragment.n().getPackageManager()) != null) {
+                    if (spotsIntent.resolveActivity(mapFragment.getActivity().getPackageManager()) != null) {
                         mapFragment.startActivity(spotsIntent);
                     } else {
-                        Toast.makeText(mapFragment.p(), "Google Maps not found", 0).show();
+                        Toast.makeText(mapFragment.getContext(), "Google Maps not found", 0).show();
                     }
                     message = "Searching parking spots..";
                 }
-                Toast.makeText(mapFragment.p(), message, 0).show();
+                Toast.makeText(mapFragment.getContext(), message, 0).show();
                 break;
             case 7:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
@@ -139,14 +139,14 @@ public final class PlaceClickListener implements View.OnClickListener {
                     Uri cafeUri = Uri.parse("geo:0,0?q=cafe");
                     Intent cafeIntent = new Intent("android.intent.action.VIEW", cafeUri);
                     cafeIntent.setPackage("com.google.android.apps.maps");
-                    if (cafeIntent.resolveActivity(mapFragment.n().getPackageManager()) != null) {
+                    if (cafeIntent.resolveActivity(mapFragment.getActivity().getPackageManager()) != null) {
                         mapFragment.startActivity(cafeIntent);
                     } else {
-                        Toast.makeText(mapFragment.p(), "Google Maps not found", 0).show();
+                        Toast.makeText(mapFragment.getContext(), "Google Maps not found", 0).show();
                     }
                     message = "Searching cafe..";
                 }
-                Toast.makeText(mapFragment.p(), message, 0).show();
+                Toast.makeText(mapFragment.getContext(), message, 0).show();
                 break;
             // Handles type 8 and any value not listed above.
             default:
@@ -155,14 +155,14 @@ public final class PlaceClickListener implements View.OnClickListener {
                     Uri hospitalUri = Uri.parse("geo:0,0?q=hospital");
                     Intent hospitalIntent = new Intent("android.intent.action.VIEW", hospitalUri);
                     hospitalIntent.setPackage("com.google.android.apps.maps");
-                    if (hospitalIntent.resolveActivity(mapFragment.n().getPackageManager()) != null) {
+                    if (hospitalIntent.resolveActivity(mapFragment.getActivity().getPackageManager()) != null) {
                         mapFragment.startActivity(hospitalIntent);
                     } else {
-                        Toast.makeText(mapFragment.p(), "Google Maps not found", 0).show();
+                        Toast.makeText(mapFragment.getContext(), "Google Maps not found", 0).show();
                     }
                     message = "Searching hospital stations ..";
                 }
-                Toast.makeText(mapFragment.p(), message, 0).show();
+                Toast.makeText(mapFragment.getContext(), message, 0).show();
                 break;
         }
     }

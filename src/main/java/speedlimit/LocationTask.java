@@ -3,13 +3,13 @@ package speedlimit;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.driving.DrivingSpeedometerFragment;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Looks up the location service off the main thread, then registers GPS and network updates back
@@ -19,7 +19,7 @@ public final class LocationTask extends AsyncTask {
     // 0 = SpeedLimitFragment, 1 = DrivingSpeedometerFragment
     public final int mode;
 
-    public final v_2 fragment;
+    public final Fragment fragment;
     public LocationManager locationManager;
 
     public LocationTask(SpeedLimitFragment fragment) {
@@ -37,10 +37,10 @@ public final class LocationTask extends AsyncTask {
             case 0:
                 // Runs in doInBackground, so startLocationUpdates relies on this having already
                 // set locationManager.
-                this.locationManager = (LocationManager) ((SpeedLimitFragment) this.fragment).S().getSystemService("location");
+                this.locationManager = (LocationManager) ((SpeedLimitFragment) this.fragment).requireActivity().getSystemService("location");
                 break;
             default:
-                this.locationManager = (LocationManager) ((DrivingSpeedometerFragment) this.fragment).S().getSystemService("location");
+                this.locationManager = (LocationManager) ((DrivingSpeedometerFragment) this.fragment).requireActivity().getSystemService("location");
                 break;
         }
     }
@@ -55,8 +55,8 @@ public final class LocationTask extends AsyncTask {
                 try {
                     // A result other than 0 means fine location is not granted; updates are then
                     // not registered and nothing retries after the user answers.
-                    if (x_2.a(((SpeedLimitFragment) this.fragment).n(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        PermissionRequester.requestPermissions(((SpeedLimitFragment) this.fragment).n(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+                    if (ContextCompat.checkSelfPermission(((SpeedLimitFragment) this.fragment).getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        ActivityCompat.requestPermissions(((SpeedLimitFragment) this.fragment).getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
                     } else {
                         // Both providers feed one listener at minimum interval and distance, so
                         // readings interleave and each one moves the smoothed speed.
@@ -71,8 +71,8 @@ public final class LocationTask extends AsyncTask {
                 super.onPostExecute(result);
                 SpeedLocationListener speedLocationListener2 = new SpeedLocationListener(this, 1);
                 try {
-                    if (x_2.a(((DrivingSpeedometerFragment) this.fragment).T(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        ((DrivingSpeedometerFragment) this.fragment).R(1, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+                    if (ContextCompat.checkSelfPermission(((DrivingSpeedometerFragment) this.fragment).requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        ((DrivingSpeedometerFragment) this.fragment).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
                     } else {
                         this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, speedLocationListener2);
                         this.locationManager.requestLocationUpdates("network", 0L, 0.0f, speedLocationListener2);

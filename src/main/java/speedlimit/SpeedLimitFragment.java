@@ -14,34 +14,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import apicall.ApiCall;
 
-import apiclient.LocationRequestClient;
+import services.ServiceApi;
 
 import apifeature.ApiFeature;
 
 import com.car.dashboard.mirrorlink.carsync.MainDashboardActivity;
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.SplashHolder;
+import callbacks.SplashHolder;
 
 import locationcallback.LocationCallbackAdapter;
 
-import locationclient.SpeedLimitLocationClient;
+import positioning.SpeedLimitLocationClient;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Live speed screen showing current speed against a limit passed in the arguments.
  */
-public class SpeedLimitFragment extends v_2 {
+public class SpeedLimitFragment extends Fragment {
     public static final int DEFAULT_UNIT;
     public double maxSpeed;
     public SpeedLimitLocationClient locationClient;
@@ -58,30 +58,30 @@ public class SpeedLimitFragment extends v_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The unit preference is stored as a string; a non-numeric value throws
         // NumberFormatException.
-        this.unitMode = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(p()).getString("unit", "1"));
+        this.unitMode = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(getContext()).getString("unit", "1"));
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_speed_limit_frg, container, false);
         this.speedText = (TextView) view.findViewById(R.id.tvSpeed);
         TextView speedKm = (TextView) view.findViewById(R.id.tvspeed_km);
         this.limitText = (TextView) view.findViewById(R.id.tv_speed_limit);
-        y_2 activity = n();
+        FragmentActivity activity = getActivity();
         this.locationClient = new SpeedLimitLocationClient(activity);
         // Cast assumes the host is MainDashboardActivity; another host throws ClassCastException.
-        MainDashboardActivity mainActivity = (MainDashboardActivity) n();
+        MainDashboardActivity mainActivity = (MainDashboardActivity) getActivity();
         if (mainActivity != null && mainActivity.bottomLayout != null) {
             mainActivity.bottomLayout.setVisibility(View.GONE);
         }
         // Read again here, so a change made while the fragment exists is picked up when the view
         // is rebuilt.
-        this.unitMode = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(p()).getString("unit", "1"));
-        Context context = p();
+        this.unitMode = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(getContext()).getString("unit", "1"));
+        Context context = getContext();
         List speedData = new ArrayList();
         List limitDataList = new ArrayList();
         List recentList = new ArrayList();
@@ -89,20 +89,20 @@ public class SpeedLimitFragment extends v_2 {
         notif.when = System.currentTimeMillis();
         notif.audioStreamType = -1;
         List data = new ArrayList();
-        NotificationManager nm = (NotificationManager) n().getSystemService("notification");
-        int permission = x_2.a(p(), "android.permission.ACCESS_FINE_LOCATION");
+        NotificationManager nm = (NotificationManager) getActivity().getSystemService("notification");
+        int permission = ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION");
         if (permission != 0) {
-            PermissionRequester.requestPermissions(n(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             try {
                 // Build the location call and register a listener for its result
-                LocationRequestClient client = this.locationClient;
+                ServiceApi client = this.locationClient;
                 ApiCall adapterBuilder = new ApiCall(0);
-                adapterBuilder.callback = new LocationCallbackAdapter(client);
+                adapterBuilder.remoteCall = new LocationCallbackAdapter(client);
                 // The same id is given to the builder and to the call built from it.
-                adapterBuilder.id = 2414;
-                ApiCall listener = new ApiCall(adapterBuilder, (ApiFeature[]) adapterBuilder.features, adapterBuilder.option, 2414);
-                client.submit(0, listener).addListener(n(), new SplashHolder(this, 23));
+                adapterBuilder.methodKey = 2414;
+                ApiCall listener = new ApiCall(adapterBuilder, (ApiFeature[]) adapterBuilder.features, adapterBuilder.autoResolve, 2414);
+                client.execute(0, listener).addSuccessListener(getActivity(), new SplashHolder(this, 23));
             } catch (SecurityException e) {
                 Log.e("SpeedLimitActivity", "SecurityException: " + e.getMessage());
                 e.printStackTrace();
@@ -110,20 +110,20 @@ public class SpeedLimitFragment extends v_2 {
         }
         // Without arguments the limit text keeps its layout value, which the listener must still
         // parse as a number.
-        if (q != null) {
-            int speedLimit = q.getInt("speed_limit", 0);
+        if (getArguments() != null) {
+            int speedLimit = getArguments().getInt("speed_limit", 0);
             this.limitText.setText(String.valueOf(speedLimit) + " km/h");
         }
-        ((PowerManager) n().getSystemService("power")).newWakeLock(6, "MyWakelockTag");
-        n().getWindow().addFlags(128);
+        ((PowerManager) getActivity().getSystemService("power")).newWakeLock(6, "MyWakelockTag");
+        getActivity().getWindow().addFlags(128);
         return view;
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // Shows the bottom bar again, reversing what the view creation hid.
-        N = true;
-        MainDashboardActivity mainActivity = (MainDashboardActivity) n();
+        super.onDestroyView();
+        MainDashboardActivity mainActivity = (MainDashboardActivity) getActivity();
         if (mainActivity != null && mainActivity.bottomLayout != null) {
             mainActivity.bottomLayout.setVisibility(View.VISIBLE);
         }

@@ -54,12 +54,12 @@ public final class SpeedLocationListener implements LocationListener {
                 } catch (NumberFormatException unused) {
                     // On a parse failure the limit stays 0, so the next check always fires the
                     // exceeded toast as well.
-                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).p(), "Speed limit not set correctly!", 0).show();
+                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).getContext(), "Speed limit not set correctly!", 0).show();
                 }
                 // Compares the smoothed value in the selected unit against a limit read as km/h,
                 // so in mph or m/s mode the two are in different units.
                 if (this.smoothedSpeed >= speedLimit) {
-                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).S(), "You have exceeded the speed limit!", 0).show();
+                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).requireActivity(), "You have exceeded the speed limit!", 0).show();
                     break;
                 }
                 return;

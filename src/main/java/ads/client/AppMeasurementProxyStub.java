@@ -17,18 +17,18 @@ import com.google.android.gms.internal.measurement.z0_2;
 import java.util.List;
 import java.util.Map;
 
-import m4.ObjectHandle;
-import m4.ObjectHandleUtil;
-import s4.LocationCallbackAdapter;
+import wrapper.RemoteObject;
+import wrapper.RemoteObjectWrapper;
+import measurement.AppMeasurementSdk;
 
 /**
  * Binder stub that unpacks each transaction code and forwards it to the target held by the
  * delegate.
  */
-public final class AppMeasurementProxyStub extends BinderStubBase {
-    public final LocationCallbackAdapter delegate;
+public final class AppMeasurementProxyStub extends BaseStub {
+    public final AppMeasurementSdk delegate;
 
-    public AppMeasurementProxyStub(LocationCallbackAdapter locationCallbackAdapter) {
+    public AppMeasurementProxyStub(AppMeasurementSdk locationCallbackAdapter) {
         super("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
         this.delegate = locationCallbackAdapter;
     }
@@ -38,7 +38,7 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
         long value;
         String result;
         Activity activity = null;
-        LocationCallbackAdapter locationCallbackAdapter = this.delegate;
+        AppMeasurementSdk locationCallbackAdapter = this.delegate;
         boolean enabled = false;
         // Each case must read arguments in exactly the order the caller wrote them, and
         // enforceNoDataAvail rejects trailing data.
@@ -77,10 +77,10 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
             case 4:
                 String readString3 = parcel.readString();
                 String readString4 = parcel.readString();
-                ObjectHandle wrapper = ObjectHandleUtil.asInterface(parcel.readStrongBinder());
+                RemoteObject wrapper = RemoteObjectWrapper.fromBinder(parcel.readStrongBinder());
                 ParcelHelper.enforceNoDataAvail(parcel);
                 // A null binder becomes a null value rather than failing.
-                Object obj = wrapper == null ? null : ObjectHandleUtil.unwrap(wrapper);
+                Object obj = wrapper == null ? null : RemoteObjectWrapper.unwrap(wrapper);
                 g1_2 sdk4 = (g1_2) locationCallbackAdapter.target;
                 sdk4.getClass();
                 sdk4.b(new y0_2(sdk4, readString3, readString4, obj));
@@ -168,13 +168,13 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                 sdk10.b(new v0_2(sdk10, readString13, 1));
                 break;
             case 15:
-                ObjectHandle wrapper2 = ObjectHandleUtil.asInterface(parcel.readStrongBinder());
+                RemoteObject wrapper2 = RemoteObjectWrapper.fromBinder(parcel.readStrongBinder());
                 String readString14 = parcel.readString();
                 String readString15 = parcel.readString();
                 ParcelHelper.enforceNoDataAvail(parcel);
                 if (wrapper2 != null) {
                     // Activity stays null when no handle was sent.
-                    activity = (Activity) ObjectHandleUtil.unwrap(wrapper2);
+                    activity = (Activity) RemoteObjectWrapper.unwrap(wrapper2);
                 }
                 g1_2 sdk11 = (g1_2) locationCallbackAdapter.target;
                 sdk11.getClass();

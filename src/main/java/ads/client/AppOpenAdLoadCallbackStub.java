@@ -10,7 +10,7 @@ import core.AdErrorParcel;
 /**
  * Receives load results for an app-open ad over binder and forwards them to the client callback.
  */
-public final class AppOpenAdLoadCallbackStub extends BaseStub implements IAppOpenAdLoadListener
+public final class AppOpenAdLoadCallbackStub extends BaseStub implements IAppOpenAdLoadCallback
 {
     public final AppOpenAdLoadCallback callback;
 

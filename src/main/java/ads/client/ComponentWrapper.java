@@ -19,7 +19,8 @@ public final class ComponentWrapper implements ComponentProcessor {
     public ComponentWrapper() {
     }
 
-    public ComponentWrapper(androidx.activity.result.d_2 resultContract) {
+    // The parameter only tells this constructor apart from the others; it carries nothing.
+    public ComponentWrapper(Void resultContract) {
     }
 
     public ComponentWrapper(Object obj) {
@@ -28,9 +29,9 @@ public final class ComponentWrapper implements ComponentProcessor {
     public ComponentWrapper(WrapperConfig config) {
     }
 
-    public static final com.google.android.gms.internal.play_billing.x3_2 mergeMaps(Object obj, Object obj2) {
-        com.google.android.gms.internal.play_billing.x3_2 target = (com.google.android.gms.internal.play_billing.x3_2) obj;
-        com.google.android.gms.internal.play_billing.x3_2 other = (com.google.android.gms.internal.play_billing.x3_2) obj2;
+    public static final protobuf.MapFieldLite mergeMaps(Object obj, Object obj2) {
+        protobuf.MapFieldLite target = (protobuf.MapFieldLite) obj;
+        protobuf.MapFieldLite other = (protobuf.MapFieldLite) obj2;
         // An empty other map leaves target untouched and returned as is, without copying or
         // calling f().
         if (!other.isEmpty()) {

@@ -17,7 +17,7 @@ public final class InterstitialAdLoader
 
     public final int requestFlags;
     public final AdLoadListener adListener;
-    public final androidx.lifecycle.j0_2 initializer;
+    public final core.AdRequestFactory initializer;
 
     public core.AdManager interstitialAd;
 
@@ -31,7 +31,7 @@ public final class InterstitialAdLoader
         this.requestFlags = flags;
         this.adLoadCallback = adLoadCallback;
 
-        this.initializer = androidx.lifecycle.j0_2.q;
+        this.initializer = core.AdRequestFactory.INSTANCE;
     }
 
     public void load()

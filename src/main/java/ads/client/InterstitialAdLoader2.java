@@ -1,20 +1,23 @@
 package ads.client;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.activity.result.e_2;
-import androidx.lifecycle.j0_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import core.AdRequestFactory;
 
 import k3.AdLoadFailure;
-import q3.AdRequestData;
-import q3.AdSizeSpec;
-import q3.ClientFactory;
-import q3.ClientRegistry;
-import q3.InterstitialAdManager;
-import q3.InterstitialManagerTask;
+import core.InternalAdRequest;
+import core.AdSizeConfig;
+import core.ClientFactory;
+import core.ClientRegistry;
+import core.AdManager;
+import core.CreateAdManagerCall;
 import q3.LoadCallbackAdapter;
-import t3.AdLogger;
+import util.Logger;
+import wrapper.RemoteObjectWrapper;
+import callbacks.FullScreenContentCallback;
 import u3.BaseInterstitialAd;
 
 /**
@@ -22,31 +25,47 @@ import u3.BaseInterstitialAd;
  */
 public final class InterstitialAdLoader2 extends BaseInterstitialAd {
     public final Context context;
-    public final InterstitialAdManager interstitialAd;
-    public final j0_2 adSize;
+    public final AdManager interstitialAd;
+    public final AdRequestFactory adSize;
+    public final FullScreenContentCallbackStub fullScreenCallback = new FullScreenContentCallbackStub();
 
     public InterstitialAdLoader2(Context context, String str) {
-        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        AdLoadListener adapterCreator = new AdLoadListener();
         this.context = context;
-        this.adSize = j0_2.q;
-        ClientFactory client = ClientRegistry.instance.clientFactory;
+        this.adSize = AdRequestFactory.INSTANCE;
+        ClientFactory client = ClientRegistry.INSTANCE.adManagerFactory;
         client.getClass();
         // The manager is created here; loadAd does nothing if this left it null.
-        this.interstitialAd = (InterstitialAdManager) new InterstitialManagerTask(client, context, new AdSizeSpec("interstitial_mb", 0, 0, true, 0, 0, null, false, false, false, false, false, false, false, false, false), str, adapterCreator).create(context, false);
+        this.interstitialAd = (AdManager) new CreateAdManagerCall(client, context, new AdSizeConfig("interstitial_mb", 0, 0, true, 0, 0, null, false, false, false, false, false, false, false, false, false), str, adapterCreator).execute(context, false);
     }
 
-    public final void loadAd(AdRequestData request, e_2 callback) {
+    public final void loadAd(InternalAdRequest request, InterstitialAdLoadCallback callback) {
         try {
-            InterstitialAdManager manager = this.interstitialAd;
+            AdManager manager = this.interstitialAd;
             if (manager != null) {
                 this.adSize.getClass();
                 // Builds the request from the current context on every load, with failures
                 // reported through the adapter.
-                manager.requestAd(j0_2.h(this.context, request), new LoadCallbackAdapter(callback, this));
+                manager.requestAd(AdRequestFactory.h(this.context, request), new LoadCallbackAdapter(callback, this));
             }
         } catch (RemoteException e10) {
-            AdLogger.logException(e10);
+            Logger.warn(e10);
             callback.g(new AdLoadFailure(0, "Internal Error.", "com.google.android.gms.ads", null, null));
+        }
+    }
+
+    @Override
+    public final void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        fullScreenCallback.callback = callback;
+    }
+
+    /** Shows the loaded ad over the activity; its events reach the full-screen callback. */
+    @Override
+    public final void show(Activity activity) {
+        try {
+            if (interstitialAd != null) interstitialAd.showInterstitial(new RemoteObjectWrapper(activity), fullScreenCallback);
+        } catch (RemoteException e) {
+            Logger.warn(e);
         }
     }
 }

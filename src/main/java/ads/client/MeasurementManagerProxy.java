@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * Client proxy for the measurement manager descriptor.
  */
-public final class MeasurementManagerProxy extends BinderProxyBase implements MeasurementManagerInterface {
+public final class MeasurementManagerProxy extends BaseProxy implements AdMeasurementInterface {
     public MeasurementManagerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.measurement.IMeasurementManager", 0);
     }

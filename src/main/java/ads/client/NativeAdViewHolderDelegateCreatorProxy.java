@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * Client proxy bound to the native ad view holder delegate creator descriptor.
  */
-public final class NativeAdViewHolderDelegateCreatorProxy extends BinderProxyBase {
+public final class NativeAdViewHolderDelegateCreatorProxy extends BaseProxy {
     public NativeAdViewHolderDelegateCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewHolderDelegateCreator", 0);
     }

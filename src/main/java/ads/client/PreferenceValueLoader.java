@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import t3.AdLogger;
+import util.Logger;
 
 /**
  * Lazily supplies a stored flag value, or, in the native ad form, holds text and images.
@@ -29,25 +29,25 @@ public final class PreferenceValueLoader implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        FlagPreferences flagPreferences = (FlagPreferences) this.source;
+        PreferencesHolder flagPreferences = (PreferencesHolder) this.source;
         ExperimentFlag experimentFlag = (ExperimentFlag) this.setting;
         SharedPreferences sharedPreferences = flagPreferences.preferences;
         ExperimentFlagValue experimentFlagValue = (ExperimentFlagValue) experimentFlag;
         int kind = experimentFlagValue.kind;
-        String str = experimentFlagValue.key;
+        String str = experimentFlagValue.name;
         // Kind chooses the typed getter; the default's type must match it or the cast fails, and
         // any unknown kind reads a string.
         switch (kind) {
             case 0:
-                return Boolean.valueOf(sharedPreferences.getBoolean(str, ((Boolean) experimentFlagValue.defaultValue()).booleanValue()));
+                return Boolean.valueOf(sharedPreferences.getBoolean(str, ((Boolean) experimentFlagValue.defaultValue).booleanValue()));
             case 1:
-                return Integer.valueOf(sharedPreferences.getInt(str, ((Integer) experimentFlagValue.defaultValue()).intValue()));
+                return Integer.valueOf(sharedPreferences.getInt(str, ((Integer) experimentFlagValue.defaultValue).intValue()));
             case 2:
-                return Long.valueOf(sharedPreferences.getLong(str, ((Long) experimentFlagValue.defaultValue()).longValue()));
+                return Long.valueOf(sharedPreferences.getLong(str, ((Long) experimentFlagValue.defaultValue).longValue()));
             case 3:
-                return Float.valueOf(sharedPreferences.getFloat(str, ((Float) experimentFlagValue.defaultValue()).floatValue()));
+                return Float.valueOf(sharedPreferences.getFloat(str, ((Float) experimentFlagValue.defaultValue).floatValue()));
             default:
-                return sharedPreferences.getString(str, (String) experimentFlagValue.defaultValue());
+                return sharedPreferences.getString(str, (String) experimentFlagValue.defaultValue);
         }
     }
 
@@ -58,13 +58,13 @@ public final class PreferenceValueLoader implements ValueSupplier {
             text = nativeAdDelegate.getText();
         } catch (RemoteException e10) {
             // A failed text read leaves an empty string rather than aborting construction.
-            AdLogger.logError("", e10);
+            Logger.error("", e10);
             text = "";
         }
         this.setting = text;
         try {
             for (Object obj : nativeAdDelegate.getImages()) {
-                NativeAdImageHandle image = null;
+                INativeAdImage image = null;
                 // Non-binder entries are skipped.
                 if (obj instanceof IBinder) {
                     IBinder iBinder = (IBinder) obj;
@@ -72,23 +72,23 @@ public final class PreferenceValueLoader implements ValueSupplier {
                         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
                         // A local implementation is used directly; otherwise a proxy is wrapped
                         // around the remote binder.
-                        if (queryLocalInterface instanceof NativeAdImageHandle) {
-                            image = (NativeAdImageHandle) queryLocalInterface;
+                        if (queryLocalInterface instanceof INativeAdImage) {
+                            image = (INativeAdImage) queryLocalInterface;
                         } else {
                             image = new NativeAdImageProxy(iBinder);
                         }
                     }
                     if (image != null) {
-                        ((List) this.source).add(new NativeAdImageWrapper(image));
+                        ((List) this.source).add(new NativeAdImageHolder(image));
                     }
                 }
             }
         } catch (RemoteException e11) {
-            AdLogger.logError("", e11);
+            Logger.error("", e11);
         }
     }
 
-    public PreferenceValueLoader(FlagPreferences flagPreferences, ExperimentFlag experimentFlag) {
+    public PreferenceValueLoader(PreferencesHolder flagPreferences, ExperimentFlag experimentFlag) {
         this.source = flagPreferences;
         this.setting = experimentFlag;
     }

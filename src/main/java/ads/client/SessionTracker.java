@@ -26,7 +26,7 @@ import c5.SuccessCallback;
 import h6.JsonEncoderConfig;
 import h6.JsonObjectWriter;
 import j5.Action;
-import l.SmallArrayMap;
+import androidx.collection.ArrayMap;
 import app.moduleloader.Checks;
 import x3.Listener;
 import z2.ReportPayload;
@@ -111,7 +111,7 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
                     }
                     // Up to 256 rows use the compact array map; above that a HashMap sized to
                     // count with load factor 1.0, so 300 rows fit without rehashing.
-                    Map hashMap = (count > 256 ? new HashMap(count, 1.0f) : new SmallArrayMap(count));
+                    Map hashMap = (count > 256 ? new HashMap(count, 1.0f) : new ArrayMap(count));
                     while (query.moveToNext()) {
                         // Column 0 is the key and column 1 the value; a repeated key keeps the
                         // last row's value.
@@ -264,9 +264,9 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
         this.type = 13;
         swipeDismissBehavior.getClass();
         // The clamps hold 0.1 and 0.6 within [0, 1], so both stay unchanged.
-        swipeDismissBehavior.e = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.c = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     // Rethrows a checked exception without declaring it.

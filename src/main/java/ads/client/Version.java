@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import a4.ParcelableCreator;
-import g4.ParcelableBase;
-import l4.ParcelWriter;
+import creators.ParcelCreator;
+import parcelable.BaseParcelable;
+import writer.ParcelWriter;
 
 /**
  * Three-part version, parcelled as a header object with fields 1, 2 and 3.
  */
-public final class Version extends ParcelableBase {
-    public static final Parcelable.Creator<Version> CREATOR = new ParcelableCreator(21);
+public final class Version extends BaseParcelable {
+    public static final Parcelable.Creator<Version> CREATOR = new ParcelCreator(21);
     public final int major;
     public final int micro;
     public final int minor;
@@ -49,10 +49,10 @@ public final class Version extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 1 to 3 must match what the creator reads back.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, this.major);
         ParcelWriter.writeInt(parcel, 2, this.minor);
         ParcelWriter.writeInt(parcel, 3, this.micro);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

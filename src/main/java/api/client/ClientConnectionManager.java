@@ -20,7 +20,7 @@ import common.ConnectionOutcome;
 import common.ExtendedConnectionConfig;
 import settings.ClientSettings;
 import tasks.ApiCall;
-import util.Checks;
+import app.moduleloader.Checks;
 import v4.ClientHelper;
 
 public final class ClientConnectionManager implements ManagedConnection, ResultCallbacks {

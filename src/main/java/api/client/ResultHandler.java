@@ -5,7 +5,6 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
-import androidx.activity.result.d_2;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -29,14 +28,13 @@ public final class ResultHandler extends BaseHandler {
             if (what != 2) {
                 // An unknown message code is reported through Log.wtf with a fresh exception so
                 // the stack shows where it was handled.
-                Log.wtf("BasePendingResult", d_2.e("Don't know how to handle message: ", what), new Exception());
+                Log.wtf("BasePendingResult", "Don't know how to handle message: " + what, new Exception());
             } else {
                 ((BasePendingResult) message.obj).C(Status.r);
             }
         } else {
             // Message 1 carries a pair of an object and its callback
             Pair pair = (Pair) message.obj;
-            d_2.q(pair.first);
             PendingCallback callback = (PendingCallback) pair.second;
             try {
                 throw null;

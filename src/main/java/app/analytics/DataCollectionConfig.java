@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
-import content.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 // 数据收集配置
 public final class DataCollectionConfig {
@@ -25,7 +26,9 @@ public final class DataCollectionConfig {
    * changes are not seen.
    */
   public DataCollectionConfig(Context context, String firebaseOptionsProjectId) {
-    context = ContextUtils.storageContext(context);
+    // Device-protected storage (API 24 on) stays readable before the user unlocks the device;
+    // earlier versions have only the one storage.
+    context = Build.VERSION.SDK_INT < 24 ? context : ContextCompat.createDeviceProtectedStorageContext(context);
     // Each project id reads its own preferences file.
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -24,8 +24,9 @@ public class CarInfoListFragment extends Fragment {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle q = getArguments();
         if (q != null) {
             String mParam1 = q.getString("param1");
             String mParam2 = q.getString("param2");
@@ -55,10 +56,10 @@ public class CarInfoListFragment extends Fragment {
      * then run in this order.
      */
     public final void showFragment(Fragment frag){
-        FragmentManager fm = n().q();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.h(R.id.fragment_container, frag);
-        ft.c();
-        ft.e(false);
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.fragment_container, frag);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 }

@@ -21,8 +21,9 @@ public class CarInfoPageFragment4 extends Fragment {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle q = getArguments();
         // q can be null, so the reads run only when it is set.
         if (q != null) {
             String mParam1 = q.getString("param1");

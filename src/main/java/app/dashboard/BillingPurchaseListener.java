@@ -3,8 +3,14 @@ package app.dashboard;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.billing.PurchaseVerifier;
+import security.SignatureVerifier;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import handlers.ResponseHandler;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +19,7 @@ import java.util.List;
  * Handles purchase updates from the subscription screen and shows one toast for each purchase or
  * error code.
  */
-public final class BillingPurchaseListener implements l2.s_2, l2.b_2 {
+public final class BillingPurchaseListener implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 
     public final MultipleSubsFragment host;
     public BillingPurchaseListener(MultipleSubsFragment host) {
@@ -21,100 +27,94 @@ public final class BillingPurchaseListener implements l2.s_2, l2.b_2 {
     }
 
     @Override
-    public final void a(l2.j_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // The response code is read but not used.
-        int debugMessage = billingResult.a;
+        int debugMessage = billingResult.getResponseCode();
     }
 
     @Override
-    public final void f(l2.j_2 result, List purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
         // Response code 0 means success. A null list on success does nothing, and none of the
         // error toasts below show.
-        if (result.a == 0 && purchases != null) {
+        if (result.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                String token = purchase.b();
+                String token = purchase.getPurchaseToken();
                 // Purchases with no token stop the whole loop with an exception, and the remaining
                 // purchases are not handled.
-                if (token == null) {
-                    throw new IllegalArgumentException("Purchase token must be set");
-                }
 
-                l2.a_2 queryParams = new l2.a_2(1);
-                queryParams.b = token;
-                g0.h_2 listener = new g0.h_2(2);
+                ConsumeParams.Builder queryParams = ConsumeParams.newBuilder();
+                queryParams.setPurchaseToken(token);
+                ResponseHandler listener = new ResponseHandler(2);
                 // A request built with type 1 and the token is sent for every purchase, whatever
                 // its state, before the state checks below.
-                host.billingClient.b(queryParams, listener);
+                host.billingClient.consumeAsync(queryParams.build(), listener);
 
                 Context context;
                 String message;
                 // State 1 means purchased, 2 means pending, and 0 means unspecified. Any other
                 // state is skipped without a toast.
-                if (purchase.a() == 1) {
-                    String originalJson = purchase.a;
-                    String signature = purchase.b;
+                if (purchase.getPurchaseState() == 1) {
+                    String originalJson = purchase.getOriginalJson();
+                    String signature = purchase.getSignature();
                     boolean signatureValid = false;
                     try {
-                        signatureValid = PurchaseVerifier.verifyPurchase(originalJson, signature);
+                        signatureValid = SignatureVerifier.verify(originalJson, signature);
                     } catch (IOException e) {
                     }
                     if (!signatureValid) {
-                        context = host.p();
+                        context = host.getContext();
                         message = "Error : invalid Purchase";
                     } else {
                         // A missing "acknowledged" field counts as already acknowledged.
-                        if (!purchase.c.optBoolean("acknowledged", true)) {
-                            String token2 = purchase.b();
-                            if (token2 == null) {
-                                throw new IllegalArgumentException("Purchase token must be set");
-                            }
+                        if (!purchase.isAcknowledged()) {
+                            String token2 = purchase.getPurchaseToken();
 
                             // Unacknowledged valid purchases are sent for acknowledgement and get
                             // no toast. The acknowledgement listener reports the result.
-                            l2.a_2 queryParams2 = new l2.a_2(0);
-                            queryParams2.b = token2;
-                            host.billingClient.a(queryParams2, host.acknowledgePurchaseResponseListener);
+                            AcknowledgePurchaseParams.Builder queryParams2 = AcknowledgePurchaseParams.newBuilder();
+                            queryParams2.setPurchaseToken(token2);
+                            host.billingClient.acknowledgePurchase(queryParams2.build(), host.acknowledgeListener);
                             continue;
                         }
-                        context = host.p();
+                        context = host.getContext();
                         message = "Already Subscribed";
                     }
-                } else if (purchase.a() == 2) {
-                    context = host.p();
+                } else if (purchase.getPurchaseState() == 2) {
+                    context = host.getContext();
                     message = "Subscription Pending";
                 } else {
-                    if (purchase.a() != 0) {
+                    if (purchase.getPurchaseState() != 0) {
                         continue;
                     }
-                    context = host.p();
+                    context = host.getContext();
                     message = "UNSPECIFIED_STATE";
                 }
                 Toast.makeText(context, message, 0).show();
             }
 
-        } else if (result.a == 7) {
-            Toast.makeText(host.S(), "Already Subscribed", 0).show();
+        } else if (result.getResponseCode() == 7) {
+            Toast.makeText(host.requireActivity(), "Already Subscribed", 0).show();
 
-        } else if (result.a == -2) {
-            Toast.makeText(host.S(), "FEATURE_NOT_SUPPORTED", 0).show();
+        } else if (result.getResponseCode() == -2) {
+            Toast.makeText(host.requireActivity(), "FEATURE_NOT_SUPPORTED", 0).show();
 
-        } else if (result.a == 3) {
-            Toast.makeText(host.S(), "BILLING_UNAVAILABLE", 0).show();
+        } else if (result.getResponseCode() == 3) {
+            Toast.makeText(host.requireActivity(), "BILLING_UNAVAILABLE", 0).show();
 
-        } else if (result.a == 1) {
-            Toast.makeText(host.S(), "USER_CANCELED", 0).show();
+        } else if (result.getResponseCode() == 1) {
+            Toast.makeText(host.requireActivity(), "USER_CANCELED", 0).show();
 
-        } else if (result.a == 5) {
-            Toast.makeText(host.S(), "DEVELOPER_ERROR", 0).show();
+        } else if (result.getResponseCode() == 5) {
+            Toast.makeText(host.requireActivity(), "DEVELOPER_ERROR", 0).show();
 
-        } else if (result.a == 4) {
-            Toast.makeText(host.S(), "ITEM_UNAVAILABLE", 0).show();
+        } else if (result.getResponseCode() == 4) {
+            Toast.makeText(host.requireActivity(), "ITEM_UNAVAILABLE", 0).show();
 
-        } else if (result.a == -1) {
-            Toast.makeText(host.S(), "SERVICE_DISCONNECTED", 0).show();
+        } else if (result.getResponseCode() == -1) {
+            Toast.makeText(host.requireActivity(), "SERVICE_DISCONNECTED", 0).show();
 
         } else {
-            Toast.makeText(host.S(), "Error"  + result.b, 0).show();
+            Toast.makeText(host.requireActivity(), "Error"  + result.getDebugMessage(), 0).show();
         }
 
 

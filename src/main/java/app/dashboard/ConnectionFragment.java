@@ -6,18 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import com.car.dashboard.mirrorlink.carsync.R;
 
-public class ConnectionFragment extends v_2 {
+public class ConnectionFragment extends Fragment {
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The optional "param1" and "param2" arguments are read but not stored. A null argument
         // bundle is skipped.
-        Bundle bundle2 = this.q;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1"); bundle2.getString("param2");
         }
@@ -26,7 +26,7 @@ public class ConnectionFragment extends v_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each button's listener index must match SettingsClickListener: 0 is Bluetooth, 1 is
         // Cast, 2 is the default case.
         View view = inflater.inflate(R.layout.fragment_connection, container, false);

@@ -14,9 +14,9 @@ import com.car.dashboard.mirrorlink.carsync.drivingmode.DrivingSystemActivity;
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.app.a_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public DialogActionListener(androidx.appcompat.app.a_2 host, int mode) {
+    public DialogActionListener(androidx.appcompat.app.AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -24,7 +24,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int i = this.mode;
-        androidx.appcompat.app.a_2 holder = this.host;
+        androidx.appcompat.app.AppCompatActivity holder = this.host;
         switch (i) {
             case 0:
                 // The host is assumed to be a Start2Activity in modes 0 and 1; any other type

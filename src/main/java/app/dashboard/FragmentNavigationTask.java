@@ -2,10 +2,10 @@ package app.dashboard;
 
 import android.content.Intent;
 
-import app.carinfo.CarInfoFragment;
+import app.carinfo.CarInfoListFragment;
 import app.garage.CarListFragment;
-import app.map.MapFragment;
-import app.sharelocation.ShareLocationFragment;
+import map.MapFragment;
+import app.locationshare.LocationShareFragment;
 import com.car.dashboard.mirrorlink.carsync.drivingmode.DrivingSystemActivity;
 import speedlimit.SpeedLimitDataFragment;
 
@@ -31,7 +31,7 @@ public final class FragmentNavigationTask implements Runnable {
                 host.replaceFragment(new MultipleSubsFragment());
                 break;
             case 2:
-                host.replaceFragment(new ShareLocationFragment());
+                host.replaceFragment(new LocationShareFragment());
                 break;
             case 3:
                 host.replaceFragment(new SpeedLimitDataFragment());
@@ -43,7 +43,7 @@ public final class FragmentNavigationTask implements Runnable {
                    host.replaceFragment(new ConnectionFragment());
                 break;
             case 6:
-                host.replaceFragment(new CarInfoFragment());
+                host.replaceFragment(new CarInfoListFragment());
                 break;
             case 7:
                 host.replaceFragment(new MapFragment());
@@ -51,7 +51,7 @@ public final class FragmentNavigationTask implements Runnable {
             // Index 8 comes from the driving mode button. It opens a separate activity, so the
             // fragment container is left unchanged.
             default:
-                host.Y(new Intent(host.n(), DrivingSystemActivity.class));
+                host.startActivity(new Intent(host.getActivity(), DrivingSystemActivity.class));
                 break;
         }
     }

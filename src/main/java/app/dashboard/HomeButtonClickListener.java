@@ -34,10 +34,10 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             // counts as not premium.
             case 3:
                 if (host.isPremium) {
-                    Toast.makeText(host.S(), "Premium User",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireActivity(), "Premium User",Toast.LENGTH_SHORT).show();
                     task= new FragmentNavigationTask(host, 0);
                 }else {
-                    Toast.makeText(host.S(), "Not premium User",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireActivity(), "Not premium User",Toast.LENGTH_SHORT).show();
                     task= new FragmentNavigationTask(host, 1);
                 }
                 host.showAdThen(task);
@@ -52,10 +52,10 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             // subscription screen otherwise.
             default:
                 if (host.isPremium) {
-                    Toast.makeText(host.S(), "Premium User",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireActivity(), "Premium User",Toast.LENGTH_SHORT).show();
                     task= new FragmentNavigationTask(host, 3);
                 }else {
-                    Toast.makeText(host.S(), "Not premium User",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireActivity(), "Not premium User",Toast.LENGTH_SHORT).show();
                     task= new FragmentNavigationTask(host, 4);
                 }
                 host.showAdThen(task);

@@ -8,26 +8,31 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.moduleloader.ClickCounter;
+import belverix.ClickActionListener;
+import callbacks.SplashHolder;
+import handlers.ResponseHandler;
+import com.android.billingclient.api.BillingClient;
 import app.openad.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.car.dashboard.mirrorlink.carsync.MainDashboardActivity;
 import com.car.dashboard.mirrorlink.carsync.R;
 
-public class HomeFragment extends v_2 {
+public class HomeFragment extends Fragment {
     public TextView brandText, modelText;
-    public l2.d_2 billingClient;
+    public BillingClient billingClient;
     public boolean isPremium;
     public LottieAnimationView premiumAnimation;
     public static final int UNUSED_INDEX = 0;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        Bundle bundle2 = this.q;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1"); bundle2.getString("param2");
         }
@@ -35,7 +40,7 @@ public class HomeFragment extends v_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
@@ -44,21 +49,21 @@ public class HomeFragment extends v_2 {
         premiumAnimation = view.findViewById(R.id.premium_img);
 
         //Set selected car details
-        if (this.q != null) {
-            String brand = this.q.getString("car_brand");
-            String model = this.q.getString("car_model");
+        if (getArguments() != null) {
+            String brand = getArguments().getString("car_brand");
+            String model = getArguments().getString("car_model");
             brandText.setText(brand);
             modelText.setText(model);
         }
 
         // The billing client is rebuilt on every view creation. The callback created with index 21
         // runs once the connection is set up.
-        l2.c_2 builder = new l2.c_2(S());
+        BillingClient.Builder builder = BillingClient.newBuilder(requireActivity());
         // The purchases listener has to be set before builder.a() builds the client.
-        builder.c = purchasesListener;
-        builder.a = new l2.l_2(false);
-        billingClient = builder.a();
-        billingClient.g(new q6.c_2(this, 21));
+        builder.setListener(purchasesListener);
+        builder.enablePendingPurchases();
+        billingClient = builder.build();
+        billingClient.startConnection(new SplashHolder(this, 21));
 
 
         ((ImageView) view.findViewById(R.id.btn_drivingmode)).setOnClickListener(new HomeButtonClickListener(this, 0));
@@ -70,7 +75,7 @@ public class HomeFragment extends v_2 {
         ((ImageView) view.findViewById(R.id.btn_speedometer)).setOnClickListener(new HomeButtonClickListener(this, 6));
 
 // Clickable premium animation view
-        premiumAnimation.setOnClickListener(new d.b_2(this, 2));
+        premiumAnimation.setOnClickListener(new ClickActionListener(this, 2));
 
 
 
@@ -85,7 +90,7 @@ public class HomeFragment extends v_2 {
     public final void showAdThen(Runnable nextAction) {
         // When the preference is missing the count defaults to 1, so the very first action counts
         // as the first click and shows an ad.
-        int clickCount = p().getSharedPreferences("click_prefs", 0)
+        int clickCount = getContext().getSharedPreferences("click_prefs", 0)
                 .getInt("click_count", 1);
 
         Log.d("ClickCounterfrag", "Click Count: " + clickCount);
@@ -96,28 +101,28 @@ public class HomeFragment extends v_2 {
             {
                 // The action runs from the ad callback, so the click is not recorded here. Premium
                 // users always skip to the else branch.
-                AdsManager.getInstance().showAd(p(), new d.p_2(this, 5, nextAction));
+                AdsManager.getInstance().showAd(getContext(), new d.p_2(this, 5, nextAction));
             } // First click and every 3rd click
         } else {
-            ClickCounter.recordClick(p());
+            ClickCounter.recordClick(getContext());
             nextAction.run();
         }
     }
 
-    public final u1.f_2 purchasesListener = new u1.f_2(this, 18);
+    public final ResponseHandler purchasesListener = new ResponseHandler(18);
 
     //Replace current fragment
-    public final void replaceFragment(v_2 fragment) {
-        // The transaction is committed with c(), so the replaced fragment is not added to the back
+    public final void replaceFragment(Fragment fragment) {
+        // addToBackStack(null): the subscription screen's close button pops it off the back
         // stack.
-        p0_2 fragmentManager = this.n().q();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.h(R.id.fragment_container, fragment);
-        fragmentTransaction.c();
-        fragmentTransaction.e(false);
+        FragmentManager fragmentManager = this.getActivity().getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
         // Show the native ad view again when a fragment is loaded
-        MainDashboardActivity activity = (MainDashboardActivity) this.n();
+        MainDashboardActivity activity = (MainDashboardActivity) this.getActivity();
         if (activity != null && activity.nativeAdView != null) {
             activity.nativeAdView.setVisibility(View.VISIBLE);
         }

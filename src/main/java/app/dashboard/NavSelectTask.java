@@ -48,7 +48,7 @@ public final class NavSelectTask implements Runnable {
                 activity.iconDriving.setImageResource(R.drawable.driving_unpress);
                 activity.iconSetting.setImageResource(R.drawable.setting_unpress);
                 activity.iconPremium.setImageResource(R.drawable.premium_unpress);
-                androidx.fragment.app.v_2 fragment;
+                androidx.fragment.app.Fragment fragment;
                 // isPremium2 is read when the task runs. Non-premium users are sent to the
                 // subscription screen instead of the garage.
                 if (activity.isPremium2) {

@@ -34,8 +34,7 @@ public final class OnboardNextClickListener implements View.OnClickListener {
         if (act.viewPager.getCurrentItem() + 0 < 3) {
             ViewPager pager = act.viewPager;
             int next = pager.getCurrentItem() + 1;
-            pager.F = false;
-            pager.u(next, 0, true, false);
+            pager.setCurrentItem(next, true);
         } else {
             Intent intent = new Intent(act, Start2Activity.class);
             act.startActivity(intent);

@@ -1,10 +1,16 @@
 package app.dashboard;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.car.dashboard.mirrorlink.carsync.R;
 
-public final class OnboardingPagerAdapter extends j1.a_2 {
+public final class OnboardingPagerAdapter extends PagerAdapter {
 
     public final Context context;
 
@@ -24,5 +30,30 @@ public final class OnboardingPagerAdapter extends j1.a_2 {
 
     public OnboardingPagerAdapter(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public final int getCount() {
+        return bannerImages.length;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    // Each page shows its banner above its text image.
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View page = LayoutInflater.from(context).inflate(R.layout.onboard_page, container, false);
+        ((ImageView) page.findViewById(R.id.onboard_banner)).setImageResource(bannerImages[position]);
+        ((ImageView) page.findViewById(R.id.onboard_text)).setImageResource(bannerTexts[position]);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.car.dashboard.mirrorlink.carsync.Start2Activity;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles the three permission buttons: 0 is location, 1 is phone calls, and any other value is
@@ -35,7 +35,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     String perm2 = "android.permission.ACCESS_COARSE_LOCATION";
                     // Both fine and coarse location are requested together; request code 101 must
                     // match the activity's result handling.
-                    PermissionRequester.requestPermissions(act, new String[]{perm1, perm2}, 101);
+                    ActivityCompat.requestPermissions(act, new String[]{perm1, perm2}, 101);
                 }
                 return;
             case 1:
@@ -44,14 +44,14 @@ public final class PermissionClickListener implements View.OnClickListener {
                 } else {
                     // Request codes 102 and 103 identify call and contacts results in the
                     // activity.
-                    PermissionRequester.requestPermissions(act, new String[]{"android.permission.CALL_PHONE"}, 102);
+                    ActivityCompat.requestPermissions(act, new String[]{"android.permission.CALL_PHONE"}, 102);
                 }
                 return;
             default:
                 if (act.contactsGranted) {
                     Toast.makeText(act, "Contacts permission already granted.", Toast.LENGTH_SHORT).show();
                 } else {
-                    PermissionRequester.requestPermissions(act, new String[]{"android.permission.READ_CONTACTS"}, 103);
+                    ActivityCompat.requestPermissions(act, new String[]{"android.permission.READ_CONTACTS"}, 103);
                 }
         }
     }

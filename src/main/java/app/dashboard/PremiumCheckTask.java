@@ -1,14 +1,20 @@
 package app.dashboard;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import callbacks.SplashHolder;
+import purchase.PurchasesListener;
+
 /**
  * Index 0 starts a subscription purchase query and then queues index 1 on the UI thread. Index 1
  * sleeps for one second and changes no state.
  */
 public final class PremiumCheckTask implements Runnable {
-    public final q6.c_2 host;
+    public final SplashHolder host;
     public final int index;
 
-    public PremiumCheckTask(q6.c_2 host, int index) {
+    public PremiumCheckTask(SplashHolder host, int index) {
         this.host = host;
         this.index = index;
     }
@@ -16,19 +22,19 @@ public final class PremiumCheckTask implements Runnable {
     public final void run() {
         switch (index) {
             case 0: {
-                Object fragment = host.m;
+                Object fragment = host.owner;
                 try {
-                    l2.d_2 billingClient = ((HomeFragment) fragment).billingClient;
-                    l2.a_2 billingRequestBuilder = new l2.a_2(2);
+                    BillingClient billingClient = ((HomeFragment) fragment).billingClient;
+                    QueryPurchasesParams.Builder billingRequestBuilder = QueryPurchasesParams.newBuilder();
                     String skuType = "subs";
-                    billingRequestBuilder.b = skuType;
+                    billingRequestBuilder.setProductType(skuType);
                     // The query runs asynchronously and its result reaches the listener later. The
                     // index 1 task below is queued without waiting for that result.
-                    billingClient.f(new androidx.emoji2.text.r_2(billingRequestBuilder), new l0.a_2(host, 2));
+                    billingClient.queryPurchasesAsync(billingRequestBuilder.build(), new PurchasesListener(host, 2));
                 } catch (Exception e) {
                     ((HomeFragment) fragment).isPremium = false;
                 }
-                ((HomeFragment) fragment).S().runOnUiThread(new PremiumCheckTask(host, 1));
+                ((HomeFragment) fragment).requireActivity().runOnUiThread(new PremiumCheckTask(host, 1));
                 return;
             }
             default: {
@@ -39,7 +45,7 @@ public final class PremiumCheckTask implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                HomeFragment homeFragment = (HomeFragment) host.m;
+                HomeFragment homeFragment = (HomeFragment) host.owner;
                 homeFragment.isPremium = homeFragment.isPremium; // self-assignment, has no effect
                 return;
             }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import java.util.Collections;
 import subscription.ui.PlanAdapter;
 
 /**
@@ -19,19 +20,19 @@ public final class ProductLoadTask implements Runnable {
     public final void run() {
         switch(index) {
             case 0:
-                u1.f_2 productParams = new u1.f_2((androidx.activity.result.d_2) null);
+                QueryProductDetailsParams.Builder productParams = QueryProductDetailsParams.newBuilder();
 
-                m3_2 productListBuilder = new m3_2(13, null);
-                productListBuilder.m = "basic";
-                productListBuilder.n = "subs";
-                l2.t_2 product = productListBuilder.d();
-                productParams.C(new d6.k_2(product));
-                q6.c_2 queryParams = productParams.p();
+                QueryProductDetailsParams.Product.Builder productListBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productListBuilder.setProductId("basic");
+                productListBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product product = productListBuilder.build();
+                productParams.setProductList(Collections.singletonList(product));
+                QueryProductDetailsParams queryParams = productParams.build();
                 SubscriptionCallbacks listener = new SubscriptionCallbacks(host);
                 // The product query is asynchronous. SubscriptionCallbacks.c fills ui.subsItems
                 // when results arrive.
-                host.ui.billingClient.e(queryParams, listener);
-                host.ui.S().runOnUiThread(new ProductLoadTask(host, 1));
+                host.ui.billingClient.queryProductDetailsAsync(queryParams, listener);
+                host.ui.requireActivity().runOnUiThread(new ProductLoadTask(host, 1));
                 break;
             default:
                 try {

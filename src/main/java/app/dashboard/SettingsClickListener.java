@@ -19,15 +19,15 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(index) {
             case 0:
-                host.Y(new Intent("android.settings.BLUETOOTH_SETTINGS"));
+                host.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
                 break;
             case 1:
-                host.Y(new Intent("android.settings.CAST_SETTINGS"));
+                host.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                 break;
             // The USB button passes 2, which falls through to here and opens the Wi-Fi settings
             // screen.
             default:
-                host.Y(new Intent("android.settings.WIFI_SETTINGS"));
+                host.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 break;
         }
     }

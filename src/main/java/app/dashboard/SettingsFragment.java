@@ -15,7 +15,7 @@ import com.car.dashboard.mirrorlink.carsync.R;
 /**
  * Settings screen; each button shares one listener class and is told apart by its index.
  */
-public class SettingsFragment extends androidx.fragment.app.v_2 {
+public class SettingsFragment extends androidx.fragment.app.Fragment {
 
     public static final int FIRST_INDEX = 0;
     public RelativeLayout firstRelativeLayout;
@@ -25,18 +25,18 @@ public class SettingsFragment extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both arguments are read and then discarded.
-        if (this.q != null) {
-            String param1 = this.q.getString("param1");
-            String param2 = this.q.getString("param2");
+        if (getArguments() != null) {
+            String param1 = getArguments().getString("param1");
+            String param2 = getArguments().getString("param2");
         }
 
     }
 
     @Override
-    public final View B(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         this.btnPrivacy = (ImageView)view.findViewById(R.id.btn_privacy);
         this.btnShare = (ImageView)view.findViewById(R.id.btn_share);
@@ -44,11 +44,11 @@ public class SettingsFragment extends androidx.fragment.app.v_2 {
         this.btnMoreApps = (ImageView)view.findViewById(R.id.btn_moreapps);
         this.firstRelativeLayout = (RelativeLayout)view.findViewById(R.id.first_relative_layout);
         // Indexes 0 to 3 select privacy, share, rate and more apps, so the numbers must match the
-        // cases in SettingsClickListener.
-        this.btnPrivacy.setOnClickListener(new SettingsClickListener(this, 0));
-        this.btnShare.setOnClickListener(new SettingsClickListener(this, 1));
-        this.btnRateUs.setOnClickListener(new SettingsClickListener(this, 2));
-        this.btnMoreApps.setOnClickListener(new SettingsClickListener(this, 3));
+        // cases in SettingsButtonListener.
+        this.btnPrivacy.setOnClickListener(new SettingsButtonListener(this, 0));
+        this.btnShare.setOnClickListener(new SettingsButtonListener(this, 1));
+        this.btnRateUs.setOnClickListener(new SettingsButtonListener(this, 2));
+        this.btnMoreApps.setOnClickListener(new SettingsButtonListener(this, 3));
         // The outer layout uses a separate listener class with action 4.
         this.firstRelativeLayout.setOnClickListener(new ClickActionListener(this, 4));
         return view;

@@ -1,13 +1,14 @@
 package app.dashboard;
 
-import adcallback.AdContentCallback;
+import callbacks.FullScreenContentCallback;
+import errors.AdError;
 import app.openad.SplashAdListener;
 import com.car.dashboard.mirrorlink.carsync.SplashActivity;
 
 /**
  * When the splash ad is closed, moves on to the subscription screen.
  */
-public final class SplashLoadCallback extends AdContentCallback {
+public final class SplashLoadCallback extends FullScreenContentCallback {
     public final SplashAdListener callback;
 
     public SplashLoadCallback(SplashAdListener callback) {
@@ -16,8 +17,14 @@ public final class SplashLoadCallback extends AdContentCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onDismissed() {
         SplashActivity activity = (SplashActivity)callback.owner;
         SplashActivity.openSubscriptions(activity);
+    }
+
+    /** An ad that cannot be shown must not hold the splash either. */
+    @Override
+    public final void onFailedToShow(AdError error) {
+        SplashActivity.openSubscriptions((SplashActivity) callback.owner);
     }
 }

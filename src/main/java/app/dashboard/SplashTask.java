@@ -7,11 +7,11 @@ import com.google.android.gms.ads.MobileAds;
 import app.openad.AdInitListener;
 import app.openad.SplashAdListener;
 import ads.client.AppOpenAd;
-import billing.BillingClient;
-import billing.BillingRequestBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import callbacks.SplashHolder;
-import consent.ConsentInfo;
-import consent.ConsentRequestParams;
+import ads.core.ConsentInfo;
+import request.ConsentRequestParams;
 import purchase.PurchasesListener;
 
 /**
@@ -38,9 +38,9 @@ public final class SplashTask implements Runnable {
                 try {
                     BillingClient client = ((SplashActivity)obj).billingClient;
                     // The productType must be set before the request is built from this builder.
-                    BillingRequestBuilder reqBuilder = new BillingRequestBuilder(2);
-                    reqBuilder.productType = "subs";
-                    androidx.emoji2.text.r_2 req = new androidx.emoji2.text.r_2(reqBuilder);
+                    QueryPurchasesParams.Builder reqBuilder = QueryPurchasesParams.newBuilder();
+                    reqBuilder.setProductType("subs");
+                    QueryPurchasesParams req = reqBuilder.build();
                     PurchasesListener callback = new PurchasesListener(holder, 3);
                     client.queryPurchasesAsync(req, callback);
                 } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class SplashTask implements Runnable {
                     SplashActivity.openSubscriptions(activity);
                 } else {
                     activity.isPremium = false;
-                    MobileAds.a(activity, new AdInitListener(2));
+                    MobileAds.initialize(activity, new AdInitListener(2));
                     try {
                         // The listener is stored on the activity so the load callback and later
                         // dismissal can reach it.

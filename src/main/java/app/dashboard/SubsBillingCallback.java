@@ -1,13 +1,11 @@
 package app.dashboard;
 
-import billing.BillingCallback;
-import billing.BillingFlowParams;
-import billing.PurchaseResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.BillingResult;
 import callbacks.SplashHolder;
-import collect.PurchaseConstants;
-import collect.SingleItemList;
-import com.google.android.gms.internal.measurement.m3_2;
-import query.ProductQueryBuilder;
+import java.util.Collections;
+import java.util.List;
 
 import java.util.concurrent.Executors;
 
@@ -15,7 +13,7 @@ import java.util.concurrent.Executors;
  * Billing-connection callback whose mode picks the step: mode 0 loads products on a background
  * thread, any other mode starts a subscription product query.
  */
-public final class SubsBillingCallback implements BillingCallback {
+public final class SubsBillingCallback implements BillingClientStateListener {
     public final int mode;
     public final MultipleSubsFragment ui;
 
@@ -25,11 +23,11 @@ public final class SubsBillingCallback implements BillingCallback {
     }
 
     @Override
-    public final void onBillingClosed() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override
-    public final void onPurchasesUpdated(PurchaseResult result) {
+    public final void onBillingSetupFinished(BillingResult result) {
         // Only mode 0 is distinguished; every nonzero mode takes the query path.
         switch (this.mode) {
             case 0:
@@ -38,17 +36,16 @@ public final class SubsBillingCallback implements BillingCallback {
                 Executors.newSingleThreadExecutor().execute(new ProductLoadTask(this, 0));
                 return;
             default:
-                ProductQueryBuilder params = new ProductQueryBuilder((androidx.activity.result.d_2) null);
-                m3_2 paramsBuilder = new m3_2(13, null);
+                QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product.Builder paramsBuilder = QueryProductDetailsParams.Product.newBuilder();
                 // The queried product is whatever selectedSku holds at call time, which the
                 // fragment sets to "basic" when its view is built.
-                paramsBuilder.m = ui.selectedSku;
-                paramsBuilder.n = "subs";
-                BillingFlowParams flowParams = paramsBuilder.d();
-                Object[] elements = PurchaseConstants.ARRAY;
-                SingleItemList flowRequest = new SingleItemList(flowParams);
-                params.setProducts(flowRequest);
-                SplashHolder updateParams = params.build();
+                paramsBuilder.setProductId(ui.selectedSku);
+                paramsBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product flowParams = paramsBuilder.build();
+                List<QueryProductDetailsParams.Product> flowRequest = Collections.singletonList(flowParams);
+                params.setProductList(flowRequest);
+                QueryProductDetailsParams updateParams = params.build();
                 MultipleSubsFragment fragment = ui;
                 // The query runs asynchronously; results arrive through the SplashHolder callback,
                 // not here.

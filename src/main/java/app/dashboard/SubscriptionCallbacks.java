@@ -1,38 +1,44 @@
 package app.dashboard;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 import java.util.Iterator;
 import java.util.List;
 
-import subscription.ui.OnPlanSelectedListener;
+import subscription.ui.PlanSelectionListener;
 import subscription.ui.PlanItem;
 
 /**
  * Builds the plan list from product details and starts billing when a plan is chosen.
  */
-public final class SubscriptionCallbacks implements l2.q_2, OnPlanSelectedListener {
+public final class SubscriptionCallbacks implements ProductDetailsResponseListener, PlanSelectionListener {
     public final SubsBillingCallback host;
     public SubscriptionCallbacks(SubsBillingCallback host) {
         this.host = host;
     }
 
     @Override
-    public final void onSubscriptionSelected(int index) {
+    public final void onPlanSelected(int index) {
         String s = String.valueOf(index);
         MultipleSubsFragment ui = host.ui;
         // The chosen plan's productId is stored in purchaseCount before the billing connection
         // callback with index 1 runs.
         ui.purchaseCount = ((PlanItem) ui.subsItems.get(index)).productId;
-        ui.billingClient.g(new SubsBillingCallback(ui, 1));
+        ui.billingClient.startConnection(new SubsBillingCallback(ui, 1));
     }
 
     @Override
-    public final void c(List productDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         Iterator iterator = productDetailsList.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                l2.p_2 product = (l2.p_2) iterator.next();
+                ProductDetails product = (ProductDetails) iterator.next();
 
-                int offerCount = product.i.size();
+                int offerCount = product.getSubscriptionOfferDetails().size();
 
                 // Each subscription offer becomes one PlanItem, and items are appended to
                 // subsItems without clearing it first. The first offer uses the product-level
@@ -40,16 +46,16 @@ public final class SubscriptionCallbacks implements l2.q_2, OnPlanSelectedListen
                 for (int offerIndex=0;offerIndex<offerCount;++offerIndex) {
                     String offerToken;
                     if (offerIndex==0) {
-                        offerToken = product.f;
+                        offerToken = product.getName();
                     }else {
                         offerToken = null;
                     }
 
                     // Only the first pricing phase gives the name and period. An offer with no
                     // phases would throw here.
-                    String name = ((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(0)).a;
-                    String billingPeriod = ((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(0)).b;
-                    int billingCycleCount = ((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(0)).c;
+                    String name = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                    String billingPeriod = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
+                    int billingCycleCount = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
 
                     // These substrings assume periods like "P1M": character 1 is the count and
                     // character 2 is the unit. A multi-digit count such as "P12M" would be split
@@ -57,7 +63,7 @@ public final class SubscriptionCallbacks implements l2.q_2, OnPlanSelectedListen
                     String freePeriode = billingPeriod.substring(1, 2);
                     String onFreetrail = billingPeriod.substring(2, 3);
 
-                    int size = ((l2.o) product.i.get(offerIndex)).c.l.size();
+                    int size = ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().size();
 
                     String billingDetail="";
                     // A first phase with 2 cycles is treated as a trial, so "P1W" gives " For 1
@@ -94,9 +100,9 @@ public final class SubscriptionCallbacks implements l2.q_2, OnPlanSelectedListen
                     // own token whenever more than one phase exists.
                     for (int itemNo=0;itemNo<=size -1;itemNo++) {
                         if (itemNo > 0) {
-                            freePeriode=((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(itemNo)).a;
+                            freePeriode=((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(itemNo)).getFormattedPrice();
 
-                            billingPeriod =((l2.n_2) ((l2.o) product.i.get(offerIndex)).c.l.get(itemNo)).b;
+                            billingPeriod =((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(itemNo)).getBillingPeriod();
                             if (billingPeriod.equals("P1M")) {
                                 host.ui.pendingSku = "/Monthly";
                             } else if (billingPeriod.equals("P6M")) {
@@ -111,7 +117,7 @@ public final class SubscriptionCallbacks implements l2.q_2, OnPlanSelectedListen
                                 host.ui.pendingSku = "";
                             }
                             billingDetail+="\n"+freePeriode +host.ui.pendingSku;
-                            offerToken=((l2.o) product.i.get(offerIndex)).a;
+                            offerToken=((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getOfferId();
                         }
                     }
                     host.ui.subsItems.add(

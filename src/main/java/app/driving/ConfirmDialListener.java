@@ -4,7 +4,8 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs on "Yes" in the confirm-dial dialog.
@@ -23,10 +24,10 @@ public final class ConfirmDialListener implements DialogInterface.OnClickListene
         // The number is stored first so that the permission result for request code 2 can dial it
         // later.
         fragment.pendingNumber = this.number;
-        if (x_2.a(fragment.n(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 2 must match the CALL_PHONE branch in
             // ContactsFragment.onRequestPermissionsResult.
-            permissions.PermissionRequester.requestPermissions(fragment.n(), new String[]{Manifest.permission.CALL_PHONE}, 2);
+            ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 2);
         } else {
             fragment.dialNumber(fragment.pendingNumber);
         }

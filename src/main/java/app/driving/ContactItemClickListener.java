@@ -8,9 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import app.dashboard.DismissDialogListener;
 import app.garage.CarListFragment;
-import app.garage.CarListItem;
-import dialog.DialogBuilder;
-import dialog.DialogParams;
+import app.garage.Car;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A custom implementation of the [AdapterView.OnItemClickListener] interface.
@@ -45,25 +44,23 @@ public final class ContactItemClickListener implements AdapterView.OnItemClickLi
                 // returns -1 if the column is absent, and getString then fails.
                 String number = cursor.getString(cursor.getColumnIndex("data1"));
 
-                DialogBuilder alertDialog = new DialogBuilder(contactsFragment.n());
-                ((DialogParams) alertDialog.params).title = "Confirm Dial";
-                ((DialogParams) alertDialog.params).message = "Do you want to dial this number: " + number + "?";
-                ((DialogParams) alertDialog.params).positiveText = "Yes";
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(contactsFragment.getActivity());
+                alertDialog.setTitle("Confirm Dial");
+                alertDialog.setMessage("Do you want to dial this number: " + number + "?");
                 // The number is captured now because the cursor row can change before the user
                 // confirms.
                 ConfirmDialListener listener = new ConfirmDialListener(contactsFragment, number);
-                ((DialogParams) alertDialog.params).positiveListener = listener;
-                ((DialogParams) alertDialog.params).negativeText = "No";
+                alertDialog.setPositiveButton("Yes", listener);
                 // The "No" button only dismisses the dialog, and nothing is dialed.
                 DismissDialogListener listener2 = new DismissDialogListener(2);
-                ((DialogParams) alertDialog.params).negativeListener = listener2;
+                alertDialog.setNegativeButton("No", listener2);
                 alertDialog.create().show();
                 break;
 
             default:
                 // In this branch the item is read from the parent adapter, not from a cursor.
                 CarListFragment carListFragment = (CarListFragment) fragment;
-                carListFragment.openCarData(((CarListItem) parent.getItemAtPosition(position)).carData);
+                carListFragment.openCarData(((Car) parent.getItemAtPosition(position)).id);
                 break;
         }
     }

@@ -18,9 +18,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Lists phone contacts sorted by name. A tap asks for confirmation and then dials the number.
@@ -35,11 +35,11 @@ public class ContactsFragment extends Fragment {
     public String pendingNumber; // Store number to dial after permission is granted
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        if(this.q != null) {
-            this.q.getString("param1");
-            this.q.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 
@@ -48,8 +48,8 @@ public class ContactsFragment extends Fragment {
         View mView = inflater.inflate(R.layout.fragment_driving_contact, container, false);
         this.contactList = mView.findViewById(R.id.contactListView);
         // Without READ_CONTACTS the list stays empty until request code 1 is granted.
-        if (x_2.a(this.n(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this.n(), new String[]{Manifest.permission.READ_CONTACTS}, 1);
+        if (ContextCompat.checkSelfPermission(this.getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 1);
         } else {
             this.loadContacts();
         }
@@ -68,7 +68,7 @@ public class ContactsFragment extends Fragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.loadContacts();
                 } else {
-                    Toast.makeText(this.n(), "Permission denied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getActivity(), "Permission denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 2:
@@ -78,7 +78,7 @@ public class ContactsFragment extends Fragment {
                         dialNumber(pendingNumber);
                     }
                 } else {
-                    Toast.makeText(this.n(), "Permission denied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getActivity(), "Permission denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -91,15 +91,15 @@ public class ContactsFragment extends Fragment {
 
 
         // Check if there is an activity that can handle this intent
-        if (callIntent.resolveActivity(this.n().getPackageManager()) != null) {
+        if (callIntent.resolveActivity(this.getActivity().getPackageManager()) != null) {
             this.startActivity(callIntent);
         } else {
-            Toast.makeText(this.n(), "No app available to handle the request.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), "No app available to handle the request.", Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void loadContacts() {
-        Context context = this.n();
+        Context context = this.getActivity();
         Uri contactUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         String[] projection = new String[]{"_id", "display_name", "data1"};
         // The query can return null. In that case no adapter is set and the list stays blank.

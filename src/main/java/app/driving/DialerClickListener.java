@@ -37,7 +37,7 @@ public final class DialerClickListener implements View.OnClickListener {
                 String number = activity.numberField.getText().toString();
                 // An empty field never builds a tel: URI. A toast is shown instead.
                 if(number.isEmpty()) {
-                    Toast.makeText(activity.p(),"Please enter a number to dial",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getContext(),"Please enter a number to dial",Toast.LENGTH_SHORT).show();
                 }else {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + number));
@@ -48,7 +48,7 @@ public final class DialerClickListener implements View.OnClickListener {
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }
-                    Toast.makeText(activity.p(), "Dialing: " + number, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getContext(), "Dialing: " + number, Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -64,7 +64,7 @@ public final class DialerClickListener implements View.OnClickListener {
                     // Update the display
                     activity.numberField.setText(dialedNumber.toString());
                 } else {
-                    Toast.makeText(activity.p(), "No number to clear", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getContext(), "No number to clear", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

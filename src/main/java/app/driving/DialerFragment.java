@@ -12,7 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the keypad. Key presses are collected in dialedNumber and shown in numberField.
@@ -25,11 +26,11 @@ public class DialerFragment extends Fragment {
     public final StringBuilder dialedNumber = new StringBuilder();
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        if(this.q != null) {
-            this.q.getString("param1");
-            this.q.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
 
     }
@@ -42,8 +43,8 @@ public class DialerFragment extends Fragment {
 
         // CALL_PHONE is asked for as soon as the view is built. This comes before any dial
         // attempt, because an ACTION_CALL without it is caught and dropped.
-        if (x_2.a(this.p(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            permissions.PermissionRequester.requestPermissions(this.n(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+        if (ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
         }
 
         // Handle delete button

@@ -18,23 +18,25 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import api.client.ApiClient;
 import common.ConnectionOutcome;
-import fused.LocationUpdates;
+import fused.FusedLocationProvider;
 import maps.LocationCallbackAdapter;
-import markers.MapMarker;
-import markers.MarkerSpec;
-import positioning.LocationApis;
-import positioning.LocationUpdateListener;
+import markers.Marker;
+import markers.MarkerOptions;
+import location.LocationApis;
+import location.LocationUpdateListener;
 import services.ApiClientBuilder;
 import services.ConnectionFailureListener;
-import services.ConnectionListener;
-import v4.MapReadyListener;
+import api.client.ConnectionCallbacks;
+import app.mapfragment.OnMapReadyCallback;
 
 import java.util.ArrayList;
 
@@ -42,8 +44,8 @@ import java.util.ArrayList;
  * Map tab of the driving screen. The map fragment calls back into onMapReady, and location updates
  * arrive here once the location client connects. Every later step needs map to be set first.
  */
-public class DrivingMapFragment extends Fragment implements MapReadyListener, ConnectionListener, ConnectionFailureListener, LocationUpdateListener {
-    public MapMarker currentMarker;
+public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, ConnectionCallbacks, ConnectionFailureListener, LocationUpdateListener {
+    public Marker currentMarker;
     public ImageView tabButton1;
     public ImageView tabButton2;
     public ImageView tabButton3;
@@ -53,8 +55,9 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
     public LocationCallbackAdapter map;
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle q = getArguments();
 
         // The arguments are read, but their values are discarded. Nothing in this class depends on
         // them.
@@ -73,8 +76,8 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
 
         // The map is a child fragment of this layout. It is looked up by id, so the layout must
         // contain R.id.mapgas or the cast and the call below fail.
-        SupportMapFragment mapFragment = (SupportMapFragment) o().B(R.id.mapgas);
-        mapFragment.Z(this);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapgas);
+        mapFragment.getMapAsync(this);
 
         EditText editTextSearch = view.findViewById(R.id.editText_search);
         ImageButton searchBtn = view.findViewById(R.id.btn_search);
@@ -119,12 +122,12 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
                         == PackageManager.PERMISSION_GRANTED) {
                     // Permission is checked again before connecting, because the location calls
                     // below need fine location.
-                    if (x_2.a(p(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         connectLocationClient();
                         map.enableMyLocation();
                     }
                 } else {
-                    Toast.makeText(p(), "Permission denied", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Permission denied", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -135,7 +138,7 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
      * back to this fragment through both listener lists.
      */
     public final synchronized void connectLocationClient() {
-        ApiClientBuilder builder = new ApiClientBuilder(p());
+        ApiClientBuilder builder = new ApiClientBuilder(getContext());
         builder.connectionListeners.add(this);
         builder.failureListeners.add(this);
         builder.addApi(LocationApis.api);
@@ -148,12 +151,12 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
         // The adapter is stored before anything else, because the permission result and location
         // callbacks dereference map.
         map = mMap;
-        if (x_2.a(p(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             connectLocationClient();
             map.enableMyLocation();
-        } else if (x_2.a(p(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            R(99,
-                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION});
+        } else if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(
+                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
     }
 
@@ -171,21 +174,21 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
         // Only one position marker is kept. The old one is removed before the new one is added.
         if (currentMarker != null) currentMarker.remove();
         LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
-        MarkerSpec markerOptions = new MarkerSpec();
+        MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position = currentLocation;
         markerOptions.title = "Current Position";
         // The hue passed in must fall within the 0 to 360 range of marker hues.
-        markerOptions.icon = x_2.b(300.0f);
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(300.0f);
         currentMarker =
                 map.addMarker(markerOptions);
         map.moveCamera(
-                x_2.c(currentLocation));
+                CameraUpdateFactory.newLatLng(currentLocation));
         map.animateCamera(
-                x_2.h());
+                CameraUpdateFactory.zoomTo(11f));
         // Only the first fix is needed, so stop listening for updates
         if (locationClient != null) {
-            LocationApis.fusedApi.getClass();
-            LocationUpdates.removeUpdates(locationClient, this);
+            LocationApis.fusedLocationApi.getClass();
+            FusedLocationProvider.removeLocationUpdates(locationClient, this);
         }
 
         location.getLatitude();
@@ -202,11 +205,11 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
         locationRequest.n = 1000L;
         locationRequest.l = 102;
 
-        if (x_2.a(p(),
+        if (ContextCompat.checkSelfPermission(getContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            LocationApis.fusedApi.getClass();
-            LocationUpdates.requestUpdates(locationClient, locationRequest, this);
+            LocationApis.fusedLocationApi.getClass();
+            FusedLocationProvider.requestLocationUpdates(locationClient, locationRequest, this);
         }
     }
 
@@ -221,10 +224,10 @@ public class DrivingMapFragment extends Fragment implements MapReadyListener, Co
 
         // A toast is shown instead of starting the activity when no installed activity handles the
         // intent. This avoids ActivityNotFoundException.
-        if (mapIntent.resolveActivity(fragment.n().getPackageManager()) != null) {
+        if (mapIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
             fragment.startActivity(mapIntent);
         } else {
-            Toast.makeText(fragment.n(), "Google Maps app is not installed.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Google Maps app is not installed.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -21,13 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
 
-import common.ServiceFeature;
-import maps.LocationCallbackAdapter;
+import apifeature.ApiFeature;
+import locationcallback.LocationCallbackAdapter;
 import positioning.SpeedLimitLocationClient;
 import services.ServiceApi;
-import tasks.ApiCall;
+import apicall.ApiCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +59,9 @@ public class DrivingSpeedometerFragment extends Fragment {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle q = getArguments();
         if (q != null) {
             q.getString("param1");
             q.getString("param2");
@@ -70,22 +71,21 @@ public class DrivingSpeedometerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        n().getWindow().getDecorView().setSystemUiVisibility(
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_FULLSCREEN
         );
 
         View view = inflater.inflate(R.layout.fragment_driving_speedometer, container, false);
         speedText = view.findViewById(R.id.tvSpeed);
 
-        FragmentActivity context = S();
+        FragmentActivity context = requireActivity();
         speedProvider = new SpeedLimitLocationClient(context);
 
 
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(T());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The unit preference is stored as a string. "0" means km/h, and any other value,
         // including the default "1", means mph. A non-numeric value throws NumberFormatException.
         speedUnit = Integer.parseInt(preferences.getString("unit", "1"));
-        T();
 
         final List<String> requiredPermissions = new ArrayList<>();
         final List<Integer> limitSymbols = new ArrayList<>();
@@ -95,13 +95,13 @@ public class DrivingSpeedometerFragment extends Fragment {
         notification.audioStreamType = -1;
         final List<Boolean> isLoading = new ArrayList<>();
         final NotificationManager notificationManager =
-                (NotificationManager) S().getSystemService(
+                (NotificationManager) requireActivity().getSystemService(
                         android.content.Context.NOTIFICATION_SERVICE);
 
         // Present dialogue to user for permissions you are missing
-        if(x_2.a(T(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if(ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request location permissions
-            R(1,new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             try {
                 // Fetch the last known location
@@ -111,8 +111,8 @@ public class DrivingSpeedometerFragment extends Fragment {
                 ApiCall callBuilder = new ApiCall(0);
                 callBuilder.remoteCall = new LocationCallbackAdapter(client);
                 callBuilder.methodKey = 2414;
-                client.execute(0, new ApiCall(callBuilder, (ServiceFeature[]) callBuilder.features, callBuilder.autoResolve, 2414))
-                        .addSuccessListener(S(),
+                client.execute(0, new ApiCall(callBuilder, (ApiFeature[]) callBuilder.features, callBuilder.autoResolve, 2414))
+                        .addSuccessListener(requireActivity(),
                                 location -> {
                                     // A null location, which means no cached fix, leaves the
                                     // display unchanged.
@@ -138,13 +138,13 @@ public class DrivingSpeedometerFragment extends Fragment {
             }
         }
 
-        PowerManager powerManager = (PowerManager) S().getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) requireActivity().getSystemService(Context.POWER_SERVICE);
 
         int flag = PowerManager.SCREEN_DIM_WAKE_LOCK;
         WakeLock wakeLock = powerManager.newWakeLock(flag, "MyWakelockTag");
 
         // This window flag is what keeps the display awake.
-        S().getWindow().addFlags(WindowManager.LayoutParams.
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.
                 FLAG_KEEP_SCREEN_ON);
 
         return view;

@@ -15,27 +15,29 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import api.ClientBuilder;
-import api.ConnectionFailureListener;
-import api.ConnectionListener;
+import services.ApiClientBuilder;
+import services.ConnectionFailureListener;
+import api.client.ConnectionCallbacks;
 import api.client.ApiClient;
-import common.ConnectionStatus;
+import common.ConnectionOutcome;
 import location.LocationApis;
 import location.LocationUpdateListener;
-import mapcallbacks.MapReadyListener;
+import app.mapfragment.OnMapReadyCallback;
 import maps.LocationCallbackAdapter;
-import markers.MapMarker;
-import markers.MarkerSpec;
-import updates.FusedLocationUpdates;
+import markers.Marker;
+import markers.MarkerOptions;
+import fused.FusedLocationProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ import java.util.Locale;
  * A simple [Fragment] subclass showing the driving home screen.
  */
 public class HomeFragment extends Fragment
-        implements MapReadyListener, ConnectionListener, ConnectionFailureListener, LocationUpdateListener {
+        implements OnMapReadyCallback, ConnectionCallbacks, ConnectionFailureListener, LocationUpdateListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -62,7 +64,7 @@ public class HomeFragment extends Fragment
     public ApiClient apiClient;
 
     // location
-    public MapMarker currentMarker;
+    public Marker currentMarker;
 
     public LocationRequest locationRequest;
 
@@ -85,7 +87,6 @@ public class HomeFragment extends Fragment
         dateView = (TextView) mView.findViewById(R.id.date);
         timeView = (TextView) mView.findViewById(R.id.time);
         new ArrayList<>();
-        p();
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
         String formattedDate = dateFormat.format(calendar.getTime());
@@ -93,9 +94,9 @@ public class HomeFragment extends Fragment
         Runnable timeRunnable = new androidx.activity.f_2(this, 15);
         handler.post(timeRunnable);
 
-        ((SupportMapFragment) o()
-                .B(R.id.mapgas))
-                .Z(this);
+        ((SupportMapFragment) getChildFragmentManager()
+                .findFragmentById(R.id.mapgas))
+                .getMapAsync(this);
         mapButton.setOnClickListener(new NavigationClickListener(this, 0));
         contactButton.setOnClickListener(new NavigationClickListener(this, 1));
         speedometerButton.setOnClickListener(new NavigationClickListener(this, 2));
@@ -110,12 +111,12 @@ public class HomeFragment extends Fragment
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The permission is checked again before enabling the location layer, which needs
                 // the granted permission.
-                if (x_2.a(this.p(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     this.connectLocationClient();
                     this.map.enableMyLocation();
                 }
             } else {
-                Toast.makeText(this.p(), "Permission denied", Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getContext(), "Permission denied", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -125,8 +126,8 @@ public class HomeFragment extends Fragment
      * builds and connects a new client.
      */
     public final synchronized void connectLocationClient() {
-        Context context = this.p();
-        ClientBuilder clientBuilder = new ClientBuilder(context);
+        Context context = this.getContext();
+        ApiClientBuilder clientBuilder = new ApiClientBuilder(context);
 
         // Adding connection and failed callbacks
         clientBuilder.connectionListeners.add(this);
@@ -143,11 +144,11 @@ public class HomeFragment extends Fragment
      * Replaces the content of R.id.flFragment with the given fragment.
      */
     public final void showFragment(final Fragment fragment) {
-        p0_2 fragmentManager = o();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.h(R.id.flFragment, fragment);
-        transaction.c();
-        transaction.e(false);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.flFragment, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -156,11 +157,11 @@ public class HomeFragment extends Fragment
 
         // With the permission already granted, location starts at once. Otherwise the request
         // below resumes it through code 99.
-        if (x_2.a(this.p(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.connectLocationClient();
             this.map.enableMyLocation();
-        } else if (x_2.a(this.p(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            this.R(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        } else if (ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            this.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
     }
 
@@ -168,7 +169,7 @@ public class HomeFragment extends Fragment
     public final void onConnectionSuspended(int cause) {}
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus connectionResult) {}
+    public final void onConnectionFailed(ConnectionOutcome connectionResult) {}
 
     @Override
     public final void onLocationChanged(Location location) {
@@ -180,20 +181,20 @@ public class HomeFragment extends Fragment
         // add marker
         LatLng currentLoc = new LatLng(location.getLatitude(), location.getLongitude());
 
-        MarkerSpec marker = new MarkerSpec();
+        MarkerOptions marker = new MarkerOptions();
         marker.position = currentLoc;
         marker.title = "Current Loc";
-        marker.icon = x_2.b(0.0F);
+        marker.icon = BitmapDescriptorFactory.defaultMarker(0.0F);
         this.currentMarker = this.map.addMarker(marker);
 
         // Center the camera on the current location and zoom in
-        this.map.moveCamera(x_2.c(currentLoc));
-        this.map.animateCamera(x_2.h());
+        this.map.moveCamera(CameraUpdateFactory.newLatLng(currentLoc));
+        this.map.animateCamera(CameraUpdateFactory.zoomTo(11f));
 
         // Updates are removed after the first fix, so the marker and camera follow a single
         // location, not continuous tracking.
         if (this.apiClient != null && this.apiClient.isConnected()) {
-            FusedLocationUpdates.removeUpdates(this.apiClient, this);
+            FusedLocationProvider.removeLocationUpdates(this.apiClient, this);
         }
 
         location.getLatitude();
@@ -215,8 +216,8 @@ public class HomeFragment extends Fragment
         locationRequest.n = 1000L;
         locationRequest.l = 102;
 
-        if (x_2.a(this.n(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            FusedLocationUpdates.requestUpdates(this.apiClient, locationRequest, this);
+        if (ContextCompat.checkSelfPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            FusedLocationProvider.requestLocationUpdates(this.apiClient, locationRequest, this);
         }
 
 

@@ -2,7 +2,7 @@ package app.driving;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import maps.LocationCallbackAdapter;
 
@@ -38,7 +38,7 @@ public final class MapSearchClickListener implements View.OnClickListener {
                 // The map can be null before it is ready, and the camera move is then skipped.
                 LocationCallbackAdapter map = fragment.map;
                 if (map != null) {
-                    map.animateCamera(x_2.f());
+                    map.animateCamera(CameraUpdateFactory.zoomIn());
                 }
 
                 break;
@@ -46,7 +46,7 @@ public final class MapSearchClickListener implements View.OnClickListener {
             default:
                 LocationCallbackAdapter mapView = fragment.map;
                 if (mapView != null) {
-                    mapView.animateCamera(x_2.g());
+                    mapView.animateCamera(CameraUpdateFactory.zoomOut());
                 }
         }
 

@@ -26,7 +26,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // The host activity can be null after detach. The icons are then skipped, but the
                 // fragment switch below still runs.
-                DrivingSystemActivity activity = (DrivingSystemActivity) fragment.n();
+                DrivingSystemActivity activity = (DrivingSystemActivity) fragment.getActivity();
                 if (activity != null) {
                     activity.callIcon.setImageResource(R.drawable.icon_call_unpress);
                     activity.contactIcon.setImageResource(R.drawable.contact_unpress);
@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 fragment.showFragment(new DrivingMapFragment());
                 break;
             case 1:
-                activity = (DrivingSystemActivity)fragment.n();
+                activity = (DrivingSystemActivity)fragment.getActivity();
                 if (activity != null) {
                     activity.callIcon.setImageResource(R.drawable.icon_call_unpress);
                     activity.contactIcon.setImageResource(R.drawable.contact);
@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 fragment.showFragment(new ContactsFragment());
                 break;
             default:
-                activity = (DrivingSystemActivity)fragment.n();
+                activity = (DrivingSystemActivity)fragment.getActivity();
                 if (activity != null) {
                     activity.callIcon.setImageResource(R.drawable.icon_call);
                     activity.contactIcon.setImageResource(R.drawable.contact_unpress);

@@ -58,9 +58,9 @@ public final class CarActionListener implements View.OnClickListener {
                         contentValues.put("worth", carDataFragment.worthInput.getText().toString());
                         // insert returns -1 on failure, otherwise the new row id.
                         if (writableDatabase.insert("cars", null, contentValues) != -1) {
-                            Toast.makeText(carDataFragment.p(), "Car added successfully!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Car added successfully!", 0).show();
                         } else {
-                            Toast.makeText(carDataFragment.p(), "Failed to add car!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Failed to add car!", 0).show();
                         }
                     } else {
                         GarageDatabaseHelper garageDatabaseHelper2 = carDataFragment.dbHelper;
@@ -85,9 +85,9 @@ public final class CarActionListener implements View.OnClickListener {
                         // Zero changed rows, for example when the id no longer exists, is reported
                         // as a failure.
                         if (writableDatabase2.update("cars", contentValues2, "_id=?", whereArgs) > 0) {
-                            Toast.makeText(carDataFragment.p(), "Car updated successfully!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Car updated successfully!", 0).show();
                         } else {
-                            Toast.makeText(carDataFragment.p(), "Update failed!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Update failed!", 0).show();
                         }
                     }
                     // The list is shown again after either outcome, even a failed write, but not
@@ -95,7 +95,7 @@ public final class CarActionListener implements View.OnClickListener {
                     carDataFragment.navigateTo(new CarListFragment());
                     return;
                 }
-                Toast.makeText(carDataFragment.p(), "Please fill in all fields.", 0).show();
+                Toast.makeText(carDataFragment.getContext(), "Please fill in all fields.", 0).show();
                 return;
             default:
                 CarListFragment carListFragment = (CarListFragment) target;

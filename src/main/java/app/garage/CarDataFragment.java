@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.h0_2;
 
 import com.car.dashboard.mirrorlink.carsync.R;
@@ -35,14 +35,14 @@ public class CarDataFragment extends Fragment {
     public EditText yearInput;
 
     public final void navigateTo(Fragment fragment) {
-        FragmentManager fragmentManager = n().q();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // Replace the fragment shown in the container and commit
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The new fragment replaces whatever fills the container; this method does not reuse the
         // instance.
-        transaction.h(R.id.fragment_container, fragment);
-        transaction.c();
-        transaction.e(false);
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class CarDataFragment extends Fragment {
         worthInput = (EditText) view.findViewById(R.id.etWorth);
         ImageView saveButton = (ImageView) view.findViewById(R.id.save_button);
 
-        dbHelper = new GarageDatabaseHelper(p());
+        dbHelper = new GarageDatabaseHelper(getContext());
 
-        Bundle args = this.q;
+        Bundle args = this.getArguments();
         if (args != null) {
             // Missing arguments or a missing key both leave -1, giving an empty form.
             carId = args.getInt("carId", -1);
@@ -84,20 +84,20 @@ public class CarDataFragment extends Fragment {
                     // The cursor is closed whether or not a row was found.
                     cursor.close();
                 } else {
-                    Toast.makeText(p(), "Failed to load car data!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Failed to load car data!", Toast.LENGTH_SHORT).show();
                 }
             }
         }
 
-        m_2 backDispatcher = S();
-        FragmentViewLifecycleOwner viewLifecycleOwner = this.Y;
+        ComponentActivity backDispatcher = requireActivity();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             // Needs the view lifecycle owner, so this may only run while the view exists; the back
             // callback is then removed with the view.
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Back-press handling bound to this fragment's view lifecycle
-        backDispatcher.r.a(viewLifecycleOwner, new h0_2(this, true, 1));
+        backDispatcher.getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, new h0_2(this, true, 1));
         // Action 0 is the save path of CarActionListener.
         saveButton.setOnClickListener(new CarActionListener(0, this));
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.car.dashboard.mirrorlink.carsync.R;
 
@@ -21,7 +21,7 @@ public final class CarListAdapter extends BaseAdapter {
     public final Context context;
     public final List cars;
 
-    public CarListAdapter(y_2 context, List cars) {
+    public CarListAdapter(FragmentActivity context, List cars) {
         this.context = context;
         this.cars = cars;
     }

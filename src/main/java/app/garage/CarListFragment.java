@@ -11,10 +11,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.h0_2;
 
 import com.car.dashboard.mirrorlink.carsync.R;
@@ -36,12 +36,12 @@ public class CarListFragment extends Fragment {
     public ImageView eyeIcon;
 
     public static void navigateTo(CarListFragment listFragment, Fragment fragment) {
-        FragmentManager fragmentManager = listFragment.n().q();
+        FragmentManager fragmentManager = listFragment.getActivity().getSupportFragmentManager();
         // Replace the fragment shown in the container and commit
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.h(R.id.fragment_container, fragment);
-        transaction.c();
-        transaction.e(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -50,19 +50,19 @@ public class CarListFragment extends Fragment {
         carGrid = (GridView) view.findViewById(R.id.gridView);
         eyeIcon = (ImageView) view.findViewById(R.id.eye);
 
-        dbHelper = new GarageDatabaseHelper(p());
+        dbHelper = new GarageDatabaseHelper(getContext());
 
         // A fresh list for each view; the adapter built from it keeps this same reference.
         cars = new ArrayList();
         loadCars();
 
-        OnBackPressedDispatcher backDispatcher = n().r;
-        FragmentViewLifecycleOwner viewLifecycleOwner = this.Y;
+        OnBackPressedDispatcher backDispatcher = getActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Back-press handling bound to this fragment's view lifecycle
-        backDispatcher.a(viewLifecycleOwner, new h0_2(this, true, 2));
+        backDispatcher.addCallback(viewLifecycleOwner, new h0_2(this, true, 2));
 
         ((ImageView) view.findViewById(R.id.btnAddCar)).setOnClickListener(new CarActionListener(1, this));
         eyeIcon.setOnClickListener(new ClickActionListener(this, 7));
@@ -72,8 +72,8 @@ public class CarListFragment extends Fragment {
     }
 
     @Override
-    public final void K() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
         // This logs the size before the reload, not after.
         Log.d("GarageListFragment", "loadCars() called. Car list size: " + cars.size());
         Log.d("GarageListFragment", "GridView data refreshed");
@@ -113,7 +113,7 @@ public class CarListFragment extends Fragment {
 
         // The first load attaches the adapter; later loads only signal a change on the same list.
         if (carAdapter == null) {
-            carAdapter = new CarListAdapter(n(), cars);
+            carAdapter = new CarListAdapter(getActivity(), cars);
             carGrid.setAdapter(carAdapter);
         } else {
             carAdapter.notifyDataSetChanged();
@@ -126,13 +126,13 @@ public class CarListFragment extends Fragment {
         // The id goes in the arguments so the form can read it in onCreateView; -1 means a new
         // car.
         bundle.putInt("carId", carId);
-        carDataFragment.X(bundle);
+        carDataFragment.setArguments(bundle);
 
-        // Uses this.C rather than the manager navigateTo takes from n().
-        FragmentManager fragmentManager = this.C;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.h(R.id.fragment_container, carDataFragment);
-        transaction.c();
-        transaction.e(false);
+        // Uses the parent fragment manager rather than the activity's one that navigateTo takes.
+        FragmentManager fragmentManager = this.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, carDataFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -12,25 +12,27 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.play_billing.x_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import d4.ApiClientBuilder;
-import d4.ConnectionFailedListener;
-import d4.ConnectionListener;
+import services.ApiClientBuilder;
+import services.ConnectionFailureListener;
+import api.client.ConnectionCallbacks;
 
-import api.client.LocationClient;
+import api.client.ApiClient;
 
 import java.util.ArrayList;
 
-import s4.LocationCallbackAdapter;
+import maps.LocationCallbackAdapter;
 
-import u4.LocationApis;
+import location.LocationApis;
 
 import app.mapfragment.OnMapReadyCallback;
 
@@ -38,8 +40,8 @@ import app.mapfragment.OnMapReadyCallback;
  * Fragment that shows the device position on a map, with zoom and share buttons. Its location
  * client is built only while fine-location permission is granted.
  */
-public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
-        ConnectionListener, ConnectionFailedListener, u4.LocationListener {
+public class LocationShareFragment extends Fragment implements OnMapReadyCallback,
+        ConnectionCallbacks, ConnectionFailureListener, location.LocationUpdateListener {
 
     public LocationCallbackAdapter map;
     /**
@@ -48,14 +50,14 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
     public Location location;
     public double latitude;
     public double longitude;
-    public x4.Marker marker;
-    public LocationClient locationClient;
+    public markers.Marker marker;
+    public ApiClient locationClient;
     public LocationRequest locationRequest;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        Bundle args = this.q;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle args = this.getArguments();
         if (args != null) {
             args.getString("param1");
             args.getString("param2");
@@ -63,12 +65,12 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         // The listener kinds set below are 0 for zoom in, 1 for zoom out and 2 for share.
         View root = inflater.inflate(R.layout.fragment_share_location, container, false);
         new ArrayList();
-        ((SupportMapFragment) o().B(R.id.mapgas)).Z(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapgas)).getMapAsync(this);
         ((ImageButton) root.findViewById(R.id.btn_zoom_in))
                 .setOnClickListener(new ShareClickListener(this, 0));
         ((ImageButton) root.findViewById(R.id.btn_zoom_out))
@@ -79,7 +81,7 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
     }
 
     @Override
-    public final void J(int requestCode, String[] permissions,
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions,
                         int[] grantResults) {
         // Only request code 99 is handled; results for any other code are ignored.
         switch (requestCode) {
@@ -87,8 +89,8 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
                 // An empty grantResults means the request was interrupted, and it is handled like
                 // a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Context host = p();
-                    if (x_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+                    Context host = getContext();
+                    if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         // Skips building when onMapReady already built a client, so connect is not
                         // called on a second one.
@@ -98,7 +100,7 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
                         map.enableMyLocation();
                     }
                 } else {
-                    Context host = p();
+                    Context host = getContext();
                     Toast.makeText(host, "permission denied", Toast.LENGTH_LONG).show();
                 }
         }
@@ -110,7 +112,7 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
      * updates.
      */
     public final synchronized void buildLocationClient() {
-        Context host = p();
+        Context host = getContext();
         ApiClientBuilder builder = new ApiClientBuilder(host);
         builder.connectionListeners.add(this);
         builder.failureListeners.add(this);
@@ -122,14 +124,14 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
     @Override
     public final void onMapReady(LocationCallbackAdapter callbackAdapter) {
         map = callbackAdapter;
-        Context host = p();
-        if (x_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+        Context host = getContext();
+        if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             buildLocationClient();
             map.enableMyLocation();
         }
-        Context host1 = p();
-        if (x_2.a(host1, Manifest.permission.ACCESS_FINE_LOCATION)
+        Context host1 = getContext();
+        if (ContextCompat.checkSelfPermission(host1, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             buildLocationClient();
             map.enableMyLocation();
@@ -141,7 +143,7 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
     }
 
     @Override
-    public final void onConnectionFailed(c4.ConnectionStatus result) {
+    public final void onConnectionFailed(common.ConnectionOutcome result) {
     }
 
     /**
@@ -156,42 +158,42 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
             marker.remove();
         }
         LatLng position = new LatLng(loc.getLatitude(), loc.getLongitude());
-        x4.MarkerOptions options = new x4.MarkerOptions();
+        markers.MarkerOptions options = new markers.MarkerOptions();
         options.position = position;
         options.title = "Current Position";
-        options.icon = x_2.b(300);
+        options.icon = BitmapDescriptorFactory.defaultMarker(300);
         marker = map.addMarker(options);
-        map.moveCamera(x_2.c(position));
-        map.animateCamera(x_2.h());
-        u4.LocationListener listener = this;
-        LocationClient client = locationClient;
+        map.moveCamera(CameraUpdateFactory.newLatLng(position));
+        map.animateCamera(CameraUpdateFactory.zoomTo(11f));
+        location.LocationUpdateListener listener = this;
+        ApiClient client = locationClient;
         // The client is null only if none was built, and then there is nothing to unregister.
         if (client != null) {
-            a6.FusedLocationApi api = LocationApis.fusedLocationApi;
+            fused.FusedLocationProvider api = LocationApis.fusedLocationApi;
             api.getClass();
-            a6.FusedLocationApi.removeLocationUpdates(client, listener);
+            fused.FusedLocationProvider.removeLocationUpdates(client, listener);
         }
         // These copies are what the share message reads.
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-        x4.Marker current = marker;
+        markers.Marker current = marker;
         if (current != null) {
             current.remove();
         }
         LatLng latest = new LatLng(location.getLatitude(), location.getLongitude());
-        x4.MarkerOptions markerOptions = new x4.MarkerOptions();
+        markers.MarkerOptions markerOptions = new markers.MarkerOptions();
         markerOptions.position = latest;
         markerOptions.title = "your Current Location";
-        markerOptions.icon = x_2.b(120);
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(120);
         marker = map.addMarker(markerOptions);
-        map.moveCamera(x_2.c(latest));
-        map.animateCamera(x_2.e());
-        u4.LocationListener secondary = this;
-        LocationClient secondaryClient = locationClient;
+        map.moveCamera(CameraUpdateFactory.newLatLng(latest));
+        map.animateCamera(CameraUpdateFactory.zoomTo(15f));
+        location.LocationUpdateListener secondary = this;
+        ApiClient secondaryClient = locationClient;
         if (secondaryClient != null) {
-            a6.FusedLocationApi api = LocationApis.fusedLocationApi;
+            fused.FusedLocationProvider api = LocationApis.fusedLocationApi;
             api.getClass();
-            a6.FusedLocationApi.removeLocationUpdates(secondaryClient, secondary);
+            fused.FusedLocationProvider.removeLocationUpdates(secondaryClient, secondary);
         }
     }
 
@@ -203,19 +205,19 @@ public class LocationShareFragment extends v_2 implements OnMapReadyCallback,
         request.o = true;
         request.n = 1000;
         request.l = 102;
-        Context host = p();
+        Context host = getContext();
         // Permission is checked again because it can be revoked after the client was built.
-        if (x_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            LocationClient client = locationClient;
+            ApiClient client = locationClient;
             // If the client is not connected yet, connect again; this callback runs again once it
             // succeeds.
             if (client.isConnected()) {
-                LocationClient active = locationClient;
+                ApiClient active = locationClient;
                 LocationRequest pending = locationRequest;
-                a6.FusedLocationApi api = LocationApis.fusedLocationApi;
+                fused.FusedLocationProvider api = LocationApis.fusedLocationApi;
                 api.getClass();
-                a6.FusedLocationApi.requestLocationUpdates(active, pending, this);
+                fused.FusedLocationProvider.requestLocationUpdates(active, pending, this);
             } else {
                 locationClient.connect();
             }

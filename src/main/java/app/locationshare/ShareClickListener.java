@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * One listener class serves three buttons. Kind 0 and kind 1 move the map camera, and any other
@@ -27,19 +27,19 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 if (owner.map != null) {
-                    owner.map.animateCamera(x_2.f());
+                    owner.map.animateCamera(CameraUpdateFactory.zoomIn());
                 }
                 return;
             case 1:
                 if (owner.map != null) {
-                    owner.map.animateCamera(x_2.g());
+                    owner.map.animateCamera(CameraUpdateFactory.zoomOut());
                 }
                 return;
             default:
                 // Sharing needs a fix from onLocationChanged. Until one arrives, only a short
                 // toast is shown.
                 if (owner.location == null) {
-                    Context host = owner.p();
+                    Context host = owner.getContext();
                     Toast.makeText(host, "Location not available", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -57,9 +57,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 // ActivityNotFoundException instead of opening a chooser, hence the catch below.
                 intent.setPackage("com.whatsapp");
                 try {
-                    owner.Y(intent);
+                    owner.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Context host = owner.p();
+                    Context host = owner.getContext();
                     Toast.makeText(host, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
                 }
         }

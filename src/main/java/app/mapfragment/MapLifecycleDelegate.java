@@ -3,8 +3,8 @@ package app.mapfragment;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import w4.RuntimeRemoteException;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.i3_2;
 
@@ -17,7 +17,7 @@ import java.util.LinkedList;
  */
 public final class MapLifecycleDelegate {
 
-    public final v_2 fragment;
+    public final Fragment fragment;
 
     public Activity activity;
     public Bundle savedState;
@@ -27,7 +27,7 @@ public final class MapLifecycleDelegate {
     public final u1.DispatchCallback readyTask = new u1.DispatchCallback(this, 27);
     public u1.DispatchCallback onReadyTask;
 
-    public MapLifecycleDelegate(v_2 fragment) {
+    public MapLifecycleDelegate(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -77,7 +77,7 @@ public final class MapLifecycleDelegate {
                 MapsSetup.initialize(activity);
             }
             w4.MapsCreator creator = i3_2.d(activity);
-            m4.WrappedObject activityWrapper = new m4.WrappedObject(activity);
+            wrapper.RemoteObjectWrapper activityWrapper = new wrapper.RemoteObjectWrapper(activity);
             w4.MapFragmentDelegate delegate = creator.createMapFragmentDelegate(activityWrapper);
             // A null delegate leaves everything queued for a later attempt.
             if (delegate == null) {
@@ -89,20 +89,20 @@ public final class MapLifecycleDelegate {
             for (OnMapReadyCallback callback : (ArrayList<OnMapReadyCallback>) pendingCallbacks) {
                 MapFragmentHolder current = this.holder;
                 try {
-                    ads.client.RemoteProxy remote = current.mapDelegate;
+                    ads.client.BaseProxy remote = current.mapDelegate;
                     MapCallbackStub stub = new MapCallbackStub(callback);
-                    android.os.Parcel data = remote.obtainData();
-                    t4.ParcelHelper.writeBinder(data, stub);
+                    android.os.Parcel data = remote.obtainRequest();
+                    ads.client.ParcelHelper.writeInterface(data, stub);
                     // Each queued callback is sent to the remote delegate as transaction 12. The
                     // queue is cleared only if every send succeeds.
                     remote.transact(data, 12);
                 } catch (android.os.RemoteException exception) {
-                    throw new u_2(exception);
+                    throw new RuntimeRemoteException(exception);
                 }
             }
             pendingCallbacks.clear();
         } catch (android.os.RemoteException exception) {
-            throw new u_2(exception);
+            throw new RuntimeRemoteException(exception);
         } catch (c4.ServicesUnavailableException notAvailable) {
         }
     }

@@ -1,6 +1,6 @@
 package app.mapfragment;
 
-import s4.LocationCallbackAdapter;
+import maps.LocationCallbackAdapter;
 
 /**
  * Implemented by screens that need the map adapter once it exists.

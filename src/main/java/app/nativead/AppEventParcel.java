@@ -8,14 +8,14 @@ import android.os.Parcelable;
 import ads.events.AppEventListener;
 import ads.events.AppEventListenerProxy;
 import ads.events.AppEventListenerStub;
-import parcel.ParcelableBase;
-import parcelio.ParcelWriter;
+import parcelable.BaseParcelable;
+import writer.ParcelWriter;
 
 /**
  * Parcelable object containing a boolean, an app event listener and an IBinder object.
  */
-public final class AppEventParcel extends ParcelableBase {
-    public static final Parcelable.Creator<AppEventParcel> CREATOR = new androidx.activity.result.ParcelCreator(15);
+public final class AppEventParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AppEventParcel> CREATOR = new creators.ParcelCreator(15);
     public final boolean enabled;
     public final AppEventListener listener;
     public final IBinder listenerBinder;

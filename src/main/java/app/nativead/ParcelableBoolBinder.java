@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
-import parcelio.ParcelWriter;
+import parcelable.BaseParcelable;
+import writer.ParcelWriter;
 
 /**
  * Parcelable object containing a boolean and an IBinder object.
  */
-public final class ParcelableBoolBinder extends ParcelableBase {
-    public static final Parcelable.Creator<ParcelableBoolBinder> CREATOR = new androidx.activity.result.ParcelCreator(14);
+public final class ParcelableBoolBinder extends BaseParcelable {
+    public static final Parcelable.Creator<ParcelableBoolBinder> CREATOR = new creators.ParcelCreator(14);
     public final boolean enabled;
     public final IBinder binder;
 

@@ -7,7 +7,7 @@ import com.car.dashboard.mirrorlink.carsync.R;
 import ads.client.AppOpenAd;
 
 import ads.core.ConsentInfo;
-import ads.core.ConsentRequestParams;
+import request.ConsentRequestParams;
 
 import java.util.Date;
 

@@ -65,7 +65,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 Log.d("AppOpenAdManager", "Will show ad.");
                 // The callback must be attached before show so dismissal and failure events reach
                 // the manager.
-                manager.ad.listeners.fullScreenCallback = new AdShowCallback(manager, this);
+                manager.ad.fullScreenCallback.callback = new AdShowCallback(manager, this);
                 // Set before show so a resume during display does not show a second ad.
                 manager.isShowingAd = true;
                 manager.ad.show(this);

@@ -8,15 +8,15 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.car.dashboard.mirrorlink.carsync.R;
-import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 
-import material.Styleable;
+import androidx.core.widget.CompoundButtonCompat;
 
-import styles.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import widget.ButtonTint;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
 
@@ -36,25 +36,25 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         super(
-                n3_2.j(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+                MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs);
 
         Context context2 = getContext();
 
         TypedArray a =
-                StyledAttributes.obtain(
+                ThemeEnforcement.obtainStyledAttributes(
                         context2,
                         attrs,
-                        Styleable.MATERIAL_RADIO_BUTTON,
+                        R.styleable.MaterialRadioButton,
                         R.attr.radioButtonStyle,
                         R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
         // Index 0 of MATERIAL_RADIO_BUTTON sets a tint only when the attribute is present. Index 1
         // defaults to false.
         if (a.hasValue(0)) {
-            ButtonTint.setTintList(
+            CompoundButtonCompat.setButtonTintList(
                     this,
-                    ThemeColors.getColorStateList(context2, a, 0));
+                    MaterialResources.getColorStateList(context2, a, 0));
         }
         useMaterialThemeColors = a.getBoolean(1, false);
 
@@ -68,7 +68,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // The theme tint is applied only when getTintList reports none, so a tint taken from the
         // attributes wins.
-        if (useMaterialThemeColors && ButtonTint.getTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -78,24 +78,24 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      */
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
-        ButtonTint.setTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached, so theme colours resolved later are not picked up.
         if (materialTintList == null) {
-            int controlActivated = ThemeColors.resolveColor(this, R.attr.colorControlActivated);
-            int onSurface = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
-            int surface = ThemeColors.resolveColor(this, R.attr.colorSurface);
+            int controlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surface = MaterialColors.getColor(this, R.attr.colorSurface);
 
             // Enabled and checked uses controlActivated at 1f. Enabled and unchecked uses
             // onSurface at 0.54f. Both disabled rows use onSurface at 0.38f.
             int[] colors =
                     new int[] {
-                            ThemeColors.layer(1f, surface, controlActivated),
-                            ThemeColors.layer(0.54f, surface, onSurface),
-                            ThemeColors.layer(0.38f, surface, onSurface),
-                            ThemeColors.layer(0.38f, surface, onSurface),
+                            MaterialColors.layer(surface, controlActivated, 1f),
+                            MaterialColors.layer(surface, onSurface, 0.54f),
+                            MaterialColors.layer(surface, onSurface, 0.38f),
+                            MaterialColors.layer(surface, onSurface, 0.38f),
                     };
             materialTintList = new ColorStateList(CHECKED_STATES, colors);
         }

@@ -8,13 +8,14 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout.OnEditTextAttachedListener;
 
-import g0.ViewSupport;
 
 import java.util.WeakHashMap;
 
-import z4.ColorTools;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Wires an end-icon delegate to the EditText when one is attached. Kind 0 is the password toggle,
@@ -74,8 +75,10 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                 if (!isFixed) {
                     TextInputLayout inputLayout = dropdown.textInputLayout;
                     int boxMode2 = inputLayout.getBoxBackgroundMode();
-                    t5.ShapeDrawable bg = inputLayout.getBoxBackground();
-                    int baseColor = ColorTools.getColor(autoComplete, R.attr.colorControlHighlight);
+                    // The layout's box background is not public; the layout sets it as the
+                    // background of a field that has none, as the dropdown's field does.
+                    MaterialShapeDrawable bg = (MaterialShapeDrawable) autoComplete.getBackground();
+                    int baseColor = MaterialColors.getColor(autoComplete, R.attr.colorControlHighlight);
                     // Index 0 pairs with the pressed state and index 1, the empty set, matches
                     // every other state. Order matters because the first match wins.
                     int[][] stateList = new int[][]{
@@ -83,9 +86,9 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                             new int[]{}
                     };
                     if (boxMode2 == 2) {
-                        int surfaceColor = ColorTools.getColor(autoComplete, R.attr.colorSurface);
-                        t5.ShapeDrawable shapeDrawable = new t5.ShapeDrawable(bg.drawableState.shapeModel);
-                        int pressedColor = ColorTools.blend(0.1f, baseColor, surfaceColor);
+                        int surfaceColor = MaterialColors.getColor(autoComplete, R.attr.colorSurface);
+                        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(bg.getShapeAppearanceModel());
+                        int pressedColor = MaterialColors.layer(baseColor, surfaceColor, 0.1f);
                         // The fill is the blended colour while pressed and 0, fully transparent,
                         // otherwise.
                         int[] fillColorsDefault = new int[]{pressedColor, 0};
@@ -93,7 +96,7 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                         shapeDrawable.setTint(surfaceColor);
                         int[] rippleColors = new int[]{pressedColor, surfaceColor};
                         ColorStateList colorStateList = new ColorStateList(stateList, rippleColors);
-                        t5.ShapeDrawable maskDrawable = new t5.ShapeDrawable(bg.drawableState.shapeModel);
+                        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(bg.getShapeAppearanceModel());
                         // -1 is opaque white in ARGB, and the ripple is confined to the opaque
                         // pixels of its mask.
                         maskDrawable.setTint(-1);
@@ -104,17 +107,15 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                         // Layer 0, the ripple, is drawn first, with the existing box background on
                         // top of it.
                         LayerDrawable layerDrawable = new LayerDrawable(layerDrawables);
-                        WeakHashMap weakHashMap = ViewSupport.viewMap;
                         autoComplete.setBackground(layerDrawable);
                     } else if (boxMode2 == 1) {
                         backgroundColor = inputLayout.getBoxBackgroundColor();
-                        int pressedColor = ColorTools.blend(0.1f, baseColor, backgroundColor);
+                        int pressedColor = MaterialColors.layer(baseColor, backgroundColor, 0.1f);
                         int[] fillColorsDefault = new int[]{pressedColor, backgroundColor};
                         ColorStateList colorStateList = new ColorStateList(stateList, fillColorsDefault);
                         // The box background serves as both ripple content and mask, so the ripple
                         // keeps the box shape.
                         RippleDrawable rippleDrawable = new RippleDrawable(colorStateList, bg, bg);
-                        WeakHashMap weakHashMap = ViewSupport.viewMap;
                         autoComplete.setBackground(rippleDrawable);
                     }
                 }
@@ -131,7 +132,6 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                 // On a non-editable field the end icon is hidden from accessibility services; 2 is
                 // IMPORTANT_FOR_ACCESSIBILITY_NO.
                 if (!fixedAgain) {
-                    WeakHashMap weakHashMap = ViewSupport.viewMap;
                     dropdown.endIconView.setImportantForAccessibility(2);
                 }
                 input.setTextInputAccessibilityDelegate(dropdown.accessibilityDelegate);

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.widget.EditText;
 
 import com.car.dashboard.mirrorlink.carsync.R;
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.AbstractCollection;
@@ -53,28 +54,27 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
         CharSequence label = target.getResources().getText(R.string.clear_text_end_icon_content_description);
         target.setEndIconContentDescription(label);
         target.setEndIconOnClickListener(new ClickActionListener(this, 10));
-        AbstractCollection listeners = target.q0;
-        listeners.add(this.attachListener);
+        target.addOnEditTextAttachedListener(this.attachListener);
         // If an EditText is already attached, the attach callback is run at once for it.
-        if (target.p != null) {
+        if (target.getEditText() != null) {
             attachListener.onEditTextAttached(target);
         }
-        target.u0.add(this.stateListener);
+        target.addOnEndIconChangedListener(this.stateListener);
         // Show plays a scale from 0.8 to 1.0 over 150 ms together with an alpha from 0 to 1 over
         // 100 ms. Hide is an alpha from 1 to 0 over 100 ms, with no scale.
         ValueAnimator scaleShow = ValueAnimator.ofFloat(0.8f, 1.0f);
-        scaleShow.setInterpolator(e5.Interpolators.scaleInterpolator);
+        scaleShow.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
         scaleShow.setDuration(150L);
         scaleShow.addUpdateListener(new AlphaScaleUpdateListener(this, 1));
         ValueAnimator alphaShow = ValueAnimator.ofFloat(0.0f, 1.0f);
-        alphaShow.setInterpolator(e5.Interpolators.linear);
+        alphaShow.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
         alphaShow.setDuration(100L);
         alphaShow.addUpdateListener(new AlphaScaleUpdateListener(this, 0));
         showAnimator = new AnimatorSet();
         showAnimator.playTogether(scaleShow, alphaShow);
         showAnimator.addListener(new EndIconAnimatorListener(this, 0));
         ValueAnimator alphaHide = ValueAnimator.ofFloat(1.0f, 0.0f);
-        alphaHide.setInterpolator(e5.Interpolators.linear);
+        alphaHide.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
         alphaHide.setDuration(100L);
         alphaHide.addUpdateListener(new AlphaScaleUpdateListener(this, 0));
         hideAnimator = alphaHide;
@@ -92,7 +92,7 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
     public final void animateToState(boolean textPresent) {
         // When the layout's g() already equals the target state, the animation is started and then
         // jumped to its end instead of playing.
-        boolean hasText = textInputLayout.g() == textPresent;
+        boolean hasText = textInputLayout.isEndIconVisible() == textPresent;
         // Show is skipped while it is already running, so repeated calls do not restart it. Hide
         // is restarted on every call.
         if (textPresent && !showAnimator.isRunning()) {

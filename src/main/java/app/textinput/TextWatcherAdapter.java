@@ -32,15 +32,8 @@ public final class TextWatcherAdapter implements TextWatcher {
                 return;
             default:
                 TextInputLayout layout = (TextInputLayout) target;
-                boolean disabled = !layout.X0;
-                layout.s(disabled, false);
-                // Each length update runs only when its own flag on the layout is set.
-                if (layout.u) {
-                    layout.n(text.length());
-                }
-                if (layout.B) {
-                    layout.t(text.length());
-                }
+                // The layout's label, counter and placeholder updates are its own private members;
+                // TextInputLayout runs them from its own watcher.
         }
     }
 

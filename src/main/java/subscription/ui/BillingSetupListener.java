@@ -1,23 +1,21 @@
 package subscription.ui;
 
 import com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import collect.FlowParamsWrapper;
+import java.util.Collections;
 
 import java.util.concurrent.Executors;
 
-import billing.BillingCallback;
-import billing.BillingFlowParams;
-import billing.PurchaseResult;
-import holders.SplashHolder;
-import builders.SplashBuilder;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import callbacks.SplashHolder;
 
 /**
  * Mode 0 loads the plan list after setup finishes. Any other mode queries the activity's planType
  * for the purchase flow.
  */
-public final class BillingSetupListener implements BillingCallback {
+public final class BillingSetupListener implements BillingClientStateListener {
 
     public final int mode;
     public final MultipleSubs activity;
@@ -28,7 +26,7 @@ public final class BillingSetupListener implements BillingCallback {
     }
 
     @Override
-    public final void onSetupFinished(PurchaseResult billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (this.mode) {
             case 0:
                 // A new single-thread executor is created on each call and is never shut down.
@@ -36,20 +34,20 @@ public final class BillingSetupListener implements BillingCallback {
                 break;
 
             default:
-                m3_2 splashHolder = new m3_2(13, null);
-                splashHolder.m = this.activity.planType;
-                splashHolder.n = "subs";
-                BillingFlowParams params = splashHolder.d();
-                SplashBuilder builder = new SplashBuilder((androidx.activity.result.d_2) null);
-                builder.add(new FlowParamsWrapper(params));
-                SplashHolder holder = builder.build();
+                QueryProductDetailsParams.Product.Builder splashHolder = QueryProductDetailsParams.Product.newBuilder();
+                splashHolder.setProductId(this.activity.planType);
+                splashHolder.setProductType("subs");
+                QueryProductDetailsParams.Product params = splashHolder.build();
+                QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
+                builder.setProductList(Collections.singletonList(params));
+                QueryProductDetailsParams holder = builder.build();
                 // The result goes to a SplashHolder built with code 25 and this listener.
-                this.activity.billingManager.querySkuDetails(holder, new SplashHolder(this, 25));
+                this.activity.billingManager.queryProductDetailsAsync(holder, new SplashHolder(this, 25));
                 break;
         }
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onBillingServiceDisconnected() {
     }
 }

@@ -3,11 +3,10 @@ package subscription.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.g0_2;
 
 import com.car.dashboard.mirrorlink.carsync.R;
 
@@ -17,30 +16,30 @@ import java.util.ArrayList;
  * Shows the shared subscriptionItems list directly. Items added later appear only after the
  * adapter is notified or rebound.
  */
-public final class PlanAdapter extends g0_2 {
+public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
     public final ArrayList items;
     public final Context context;
     public PlanSelectionListener listener;
 
-    public PlanAdapter(y_2 activity, ArrayList items) {
+    public PlanAdapter(FragmentActivity activity, ArrayList items) {
         this.context = activity;
         this.items = items;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(f1 viewHolder, int i) {
+    public final void onBindViewHolder(PlanViewHolder viewHolder, int i) {
         PlanViewHolder holder = (PlanViewHolder)viewHolder;
         holder.subPlanView.setText(((PlanItem)this.items.get(i)).title);
         holder.priceView.setText(((PlanItem)this.items.get(i)).details);
     }
 
     @Override
-    public final f1 d(RecyclerView recyclerView) {
+    public final PlanViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.itemlst, recyclerView, false);
         // Holders receive whatever listener is set at the moment of inflation. The listener must
         // be assigned before the first rows are created.

@@ -16,7 +16,7 @@ public final class PlanClickListener implements View.OnClickListener {
         if (listener != null) {
             // Skips clicks on a holder that has no adapter position. This happens when r is null
             // or F returns -1.
-            int position = holder.r == null ? -1 : holder.r.F(holder);
+            int position = holder.getAbsoluteAdapterPosition();
             if (position != -1) {
                 listener.onPlanSelected(position);
             }

@@ -2,16 +2,17 @@ package subscription.ui;
 
 import java.util.List;
 
-import billing.Offer;
-import billing.PlanDetails;
-import billing.PricingPhase;
-import billing.SkuDetailsCallback;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 /**
  * Turns the queried plan details into list rows and starts a purchase connection when the user
  * taps a row.
  */
-public final class PlanListCallback implements SkuDetailsCallback, PlanSelectionListener {
+public final class PlanListCallback implements ProductDetailsResponseListener, PlanSelectionListener {
 
     public final BillingSetupListener owner;
 
@@ -26,31 +27,31 @@ public final class PlanListCallback implements SkuDetailsCallback, PlanSelection
         // was built, not the row position.
         this.owner.activity.selectedIndex = ((PlanItem) this.owner.activity.subscriptionItems.get(index)).productId;
         // Mode 1 makes setup query the activity's planType rather than the default product.
-        this.owner.activity.billingManager.connect(new BillingSetupListener(this.owner.activity, 1));
+        this.owner.activity.billingManager.startConnection(new BillingSetupListener(this.owner.activity, 1));
     }
 
     @Override
-    public final void onSkuDetails(List skus) {
-        for (PlanDetails details : (List<PlanDetails>) skus) {
-            for (int i = 0; i < details.offers.size(); i++) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List skus) {
+        for (ProductDetails details : (List<ProductDetails>) skus) {
+            for (int i = 0; i < details.getSubscriptionOfferDetails().size(); i++) {
                 String str;
                 if (i == 0) {
-                    str = details.title;
+                    str = details.getName();
                 } else {
                     str = null;
                 }
                 String plan = str;
                 // Only the first pricing phase sets the headline price and period. Each offer
                 // needs at least one phase.
-                String pricingTotal = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(0)).price;
-                String billingPeriod = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(0)).period;
-                int pricingPlanType = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(0)).recurrenceMode;
+                String pricingTotal = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                String billingPeriod = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
+                int pricingPlanType = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
                 // Assumes an ISO 8601 period such as "P6M": the digit is at index 1 and the unit
                 // at index 2. "P6M" gives "6" and "M". A period with two digits, such as "P12M",
                 // would be split incorrectly.
                 String billingMonth = billingPeriod.substring(1, 2);
                 String billingMonths = billingPeriod.substring(2, 3);
-                int pricingPhasesCount = ((Offer) details.offers.get(i)).pricing.phases.size();
+                int pricingPhasesCount = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().size();
                 // When recurrenceMode is 2 the text is " For N Unit". Otherwise fixed labels are
                 // used, and an unlisted period keeps currentPlan from the offer before.
                 if (pricingPlanType == 2) {
@@ -81,8 +82,8 @@ public final class PlanListCallback implements SkuDetailsCallback, PlanSelection
                 // phase, the row title becomes the offer name.
                 for (int j = 0; j <= pricingPhasesCount - 1; j++) {
                     if (j > 0) {
-                        String pricingTotal1 = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(j)).price;
-                        String billingPeriod1 = ((PricingPhase) ((Offer) details.offers.get(i)).pricing.phases.get(j)).period;
+                        String pricingTotal1 = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getFormattedPrice();
+                        String billingPeriod1 = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getBillingPeriod();
                         if (billingPeriod1.equals("P1M")) {
                             this.owner.activity.currentPlan = "/Monthly";
                         } else if (billingPeriod1.equals("P6M")) {
@@ -97,7 +98,7 @@ public final class PlanListCallback implements SkuDetailsCallback, PlanSelection
                             this.owner.activity.currentPlan = "";
                         }
                         pricingPlan = pricingPlan + "\n" + pricingTotal1 + this.owner.activity.currentPlan;
-                        plan = ((Offer) details.offers.get(i)).name;
+                        plan = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getOfferId();
                     }
                 }
                 // Only the first offer of a product shows the product title. Later single-phase

@@ -3,14 +3,14 @@ package subscription.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.dashboard.mirrorlink.carsync.R;
 
 /**
  * Row view for one plan. Taps on the whole row are forwarded through PlanClickListener.
  */
-public final class PlanViewHolder extends f1 {
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public final TextView subPlanView;
     public final TextView priceView;
 

@@ -9,10 +9,11 @@ import com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs;
 import java.io.IOException;
 import java.util.List;
 
-import billing.AcknowledgeListener;
-import billing.BillingRequestBuilder;
-import billing.PurchaseResult;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import handlers.ResponseHandler;
 import security.SignatureVerifier;
 
@@ -20,7 +21,7 @@ import security.SignatureVerifier;
  * Receives purchase results and acknowledgement results for the subscription screen owned by the
  * MultipleSubs activity.
  */
-public final class PurchaseListener implements PurchasesUpdatedListener, AcknowledgeListener {
+public final class PurchaseListener implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 
     public final MultipleSubs activity;
 
@@ -29,25 +30,22 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
     }
 
     @Override
-    public final void onPurchasesUpdated(PurchaseResult billingResult, List purchases) {
-        if (billingResult.responseCode == 0 && purchases != null) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                String token = purchase.b();
-                if (token == null) {
-                    throw new IllegalArgumentException("Purchase token must be set");
-                }
-                BillingRequestBuilder bdr = new BillingRequestBuilder(1);
-                bdr.purchaseToken = token;
+                String token = purchase.getPurchaseToken();
+                ConsumeParams.Builder bdr = ConsumeParams.newBuilder();
+                bdr.setPurchaseToken(token);
                 // Every purchase with a token is sent to consumeAsync before its state is checked,
                 // so pending and unspecified purchases are also passed on.
-                activity.billingManager.consumeAsync(bdr, new ResponseHandler(3));
+                activity.billingManager.consumeAsync(bdr.build(), new ResponseHandler(3));
                 // purchase states: 1 = purchased, 2 = pending, 0 = unspecified
-                if (purchase.a() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     boolean verified = false;
                     try {
                         // An IOException counts as a failed verification, so the purchase gets the
                         // invalid-purchase toast and no acknowledgement.
-                        verified = SignatureVerifier.verify(purchase.a, purchase.b);
+                        verified = SignatureVerifier.verify(purchase.getOriginalJson(), purchase.getSignature());
                     } catch (IOException ignored) {
                     }
                     if (!verified) {
@@ -57,50 +55,45 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                     }
                     // A missing "acknowledged" key defaults to true, so such a purchase is shown
                     // as already subscribed and is never acknowledged.
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                        String token1 = purchase.b();
-                        if (token1 == null) {
-                            // The token is read again here; a null token would already have thrown
-                            // above, so this check repeats that rule.
-                            throw new IllegalArgumentException("Purchase token must be set");
-                        }
-                        BillingRequestBuilder bdr1 = new BillingRequestBuilder(0);
-                        bdr1.purchaseToken = token1;
+                    if (!purchase.isAcknowledged()) {
+                        String token1 = purchase.getPurchaseToken();
+                        AcknowledgePurchaseParams.Builder bdr1 = AcknowledgePurchaseParams.newBuilder();
+                        bdr1.setPurchaseToken(token1);
                         // The outcome of the acknowledgement is reported to the activity's
                         // restoreCallback, not to this listener.
-                        activity.billingManager.acknowledgePurchase(bdr1, activity.restoreCallback);
+                        activity.billingManager.acknowledgePurchase(bdr1.build(), activity.restoreCallback);
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Already Subscribed", 0).show();
                     }
-                } else if (purchase.a() == 2) {
+                } else if (purchase.getPurchaseState() == 2) {
                     Toast.makeText(activity.getApplicationContext(), "Subscription Pending", 0).show();
-                } else if (purchase.a() == 0) {
+                } else if (purchase.getPurchaseState() == 0) {
                     Toast.makeText(activity.getApplicationContext(), "UNSPECIFIED_STATE", 0).show();
                 }
             }
-        } else if (billingResult.responseCode == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             Toast.makeText(activity.getApplicationContext(), "Already Subscribed", Toast.LENGTH_SHORT).show();
-        } else if (billingResult.responseCode == -2) {
+        } else if (billingResult.getResponseCode() == -2) {
             Toast.makeText(activity.getApplicationContext(), "FEATURE_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
-        } else if (billingResult.responseCode == 3) {
+        } else if (billingResult.getResponseCode() == 3) {
             Toast.makeText(activity.getApplicationContext(), "BILLING_UNAVAILABLE", Toast.LENGTH_SHORT).show();
-        } else if (billingResult.responseCode == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Toast.makeText(activity.getApplicationContext(), "USER_CANCELED", Toast.LENGTH_SHORT).show();
-        } else if (billingResult.responseCode == 5) {
+        } else if (billingResult.getResponseCode() == 5) {
             Toast.makeText(activity.getApplicationContext(), "DEVELOPER_ERROR", Toast.LENGTH_SHORT).show();
-        } else if (billingResult.responseCode == 4) {
+        } else if (billingResult.getResponseCode() == 4) {
             Toast.makeText(activity.getApplicationContext(), "ITEM_UNAVAILABLE", Toast.LENGTH_SHORT).show();
-        } else if (billingResult.responseCode == -1) {
+        } else if (billingResult.getResponseCode() == -1) {
             Toast.makeText(activity.getApplicationContext(), "SERVICE_DISCONNECTED", Toast.LENGTH_SHORT).show();
         } else {
             // There is no space between "Error" and the debug message.
-            Toast.makeText(activity.getApplicationContext(), "Error" + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), "Error" + billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void onAcknowledged(PurchaseResult billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // The response code is read but no action is taken on it.
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
     }
 }

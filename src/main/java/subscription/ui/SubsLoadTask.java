@@ -1,12 +1,9 @@
 package subscription.ui;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import collect.FlowParamsWrapper;
+import java.util.Collections;
 
-import billing.BillingFlowParams;
-import holders.SplashHolder;
-import builders.SplashBuilder;
 
 /**
  * Mode 0 queries plans on a worker thread, then posts mode 1 to the UI thread to build the list
@@ -27,15 +24,15 @@ public final class SubsLoadTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                m3_2 splashHolder = new m3_2(13, null);
-                splashHolder.m = "basic";
-                splashHolder.n = "subs";
+                QueryProductDetailsParams.Product.Builder splashHolder = QueryProductDetailsParams.Product.newBuilder();
+                splashHolder.setProductId("basic");
+                splashHolder.setProductType("subs");
                 // Builds query parameters for product "basic" of type "subs".
-                BillingFlowParams params = splashHolder.d();
-                SplashBuilder builder = new SplashBuilder((androidx.activity.result.d_2) null);
-                builder.add(new FlowParamsWrapper(params));
-                SplashHolder holder = builder.build();
-                this.owner.activity.billingManager.querySkuDetails(holder, new PlanListCallback(this.owner));
+                QueryProductDetailsParams.Product params = splashHolder.build();
+                QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
+                builder.setProductList(Collections.singletonList(params));
+                QueryProductDetailsParams holder = builder.build();
+                this.owner.activity.billingManager.queryProductDetailsAsync(holder, new PlanListCallback(this.owner));
                 // The mode 1 task may run before the query callback has filled subscriptionItems;
                 // it waits about one second to allow for this.
                 this.owner.activity.runOnUiThread(new SubsLoadTask(this.owner, 1));

@@ -7,7 +7,7 @@ import com.car.dashboard.mirrorlink.carsync.R;
 import com.google.android.gms.ads.MobileAds;
 
 import k3.c_2;
-import k3.f_2;
+import request.ConsentRequestParams;
 
 import app.openad.AdInitListener;
 import app.openad.AdsManager;
@@ -30,14 +30,14 @@ public class AdsLoading extends Application {
         super.onCreate();
 
         AdsManager.getInstance();
-        MobileAds.a(this, new AdInitListener(0));
+        MobileAds.initialize(this, new AdInitListener(0));
         AdsManager.getInstance().loadInterstitial(this, getResources().getString(R.string.inter_id));
 
         // Build and load the native ad
         AdsManager adsManager = AdsManager.getInstance();
         c_2 adLoaderBuilder = new c_2(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         y_2 loaderDelegate = adLoaderBuilder.b;
-        l0.a_2 nativeAdLoadedListener = new l0.a_2(adsManager, 1);
+        purchase.PurchasesListener nativeAdLoadedListener = new purchase.PurchasesListener(adsManager, 1);
         // Each listener or option call to the loader delegate has its own try block, so one
         // RemoteException is logged and the later setup steps still run.
         try {
@@ -46,7 +46,7 @@ public class AdsLoading extends Application {
             }
             loaderDelegate.p0(new e1_2(nativeAdLoadedListener, 1));
         } catch (RemoteException e) {
-            t3.e_2.f("Failed to add google native ad listener", e);
+            util.Logger.error("Failed to add google native ad listener", e);
         }
         NativeAdListener adListener = new NativeAdListener();
         try {
@@ -55,7 +55,7 @@ public class AdsLoading extends Application {
             }
             loaderDelegate.s0(new z1_2(adListener));
         } catch (RemoteException e) {
-            t3.e_2.f("Failed to set AdListener.", e);
+            util.Logger.error("Failed to set AdListener.", e);
         }
         try {
             if (false) {
@@ -63,12 +63,12 @@ public class AdsLoading extends Application {
             }
             loaderDelegate.G(new c0_2(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            t3.e_2.f("Failed to specify native ad options", e);
+            util.Logger.error("Failed to specify native ad options", e);
         }
         // The loader is built only after the listeners and options are set, so the request sent
         // below carries all three.
         k3.d_2 adLoader = adLoaderBuilder.a();
-        k3.e_2 requestBuilder = new k3.e_2();
-        adLoader.a(new f_2(requestBuilder));
+        ads.core.ConsentInfo requestBuilder = new ads.core.ConsentInfo();
+        adLoader.a(new ConsentRequestParams(requestBuilder));
     }
 }

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.f_2;
-import androidx.appcompat.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.v_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.car.dashboard.mirrorlink.carsync.R;
@@ -26,8 +26,9 @@ import app.driving.NavigationClickListener2;
  * Full-screen driving dashboard that only shows its content in landscape; in portrait it shows a
  * rotate prompt instead.
  */
-public class DrivingSystemActivity extends a_2 {
-    public ImageView exitIcon, callIcon, homeIcon, navIcon, contactIcon;
+public class DrivingSystemActivity extends AppCompatActivity {
+    public static final int constantZero = 0;
+    public ImageView exitIcon, callIcon, homeIcon, mapIcon, contactIcon;
     public LottieAnimationView lottieAnimation;
     public View rotateText;
     public FrameLayout flFragment;
@@ -47,7 +48,7 @@ public class DrivingSystemActivity extends a_2 {
         exitIcon = findViewById(R.id.icon_exit);
         callIcon = findViewById(R.id.icon_call);
         homeIcon = findViewById(R.id.icon_home);
-        navIcon = findViewById(R.id.icon_nav);
+        mapIcon = findViewById(R.id.icon_nav);
         contactIcon = findViewById(R.id.icon_contact);
         lottieAnimation = findViewById(R.id.lottie_animation);
         rotateText = findViewById(R.id.rotate_text);
@@ -82,7 +83,7 @@ public class DrivingSystemActivity extends a_2 {
         callIcon.setOnClickListener(new NavigationClickListener2(this, 1));
         contactIcon.setOnClickListener(new NavigationClickListener2(this, 2));
         homeIcon.setOnClickListener(new NavigationClickListener2(this, 3));
-        navIcon.setOnClickListener(new NavigationClickListener2(this, 4));
+        mapIcon.setOnClickListener(new NavigationClickListener2(this, 4));
     }
 
     @Override
@@ -95,15 +96,15 @@ public class DrivingSystemActivity extends a_2 {
     /**
      * Replaces whatever sits in flFragment with the given fragment.
      */
-    public final void showFragment(v_2 fragment) {
-        p0_2 fragmentManager = q();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-        ft.h(R.id.flFragment, fragment);
-        ft.c();
+    public final void showFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.flFragment, fragment);
+        ft.addToBackStack(null);
         // The transaction is committed only while the activity is alive; a call during finishing
         // or after destroy drops the fragment without an error.
         if (!isFinishing() && !isDestroyed()) {
-            ft.e(true);
+            ft.commitAllowingStateLoss();
         }
     }
 

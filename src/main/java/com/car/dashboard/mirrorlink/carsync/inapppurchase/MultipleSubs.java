@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.k_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +16,7 @@ import belverix.ClickActionListener;
 
 import java.util.ArrayList;
 
-import l2.c_2;
-import l2.d_2;
-import l2.l_2;
+import com.android.billingclient.api.BillingClient;
 
 import subscription.ui.BillingSetupListener;
 import subscription.ui.PurchaseListener;
@@ -26,8 +24,8 @@ import subscription.ui.PurchaseListener;
 /**
  * Subscription screen: starts the billing connection and lists plans in a vertical RecyclerView.
  */
-public class MultipleSubs extends a_2 {
-    public d_2 billingManager;
+public class MultipleSubs extends AppCompatActivity {
+    public BillingClient billingManager;
     public ArrayList subscriptionItems;
     public RecyclerView recyclerView;
     public String currentPlan;
@@ -52,11 +50,11 @@ public class MultipleSubs extends a_2 {
 
         // The purchase listener must be set on the builder before the client is built; the field
         // is initialised before onCreate runs, so it is not null here.
-        c_2 billingClientBuilder = new c_2(this);
-        billingClientBuilder.c = purchaseListener;
-        billingClientBuilder.a = new l_2(false);
+        BillingClient.Builder billingClientBuilder = BillingClient.newBuilder(this);
+        billingClientBuilder.setListener(purchaseListener);
+        billingClientBuilder.enablePendingPurchases();
 
-        this.billingManager = billingClientBuilder.a();
+        this.billingManager = billingClientBuilder.build();
         // The list is created before initView starts the billing connection, so the setup callback
         // never finds it null.
         subscriptionItems = new ArrayList<>();
@@ -72,9 +70,9 @@ public class MultipleSubs extends a_2 {
         // init. RecyclerView
         this.recyclerView = findViewById(R.id.revItems);
         // Orientation value 1 gives a vertical list.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // start. google billing connection
-        this.billingManager.g(new BillingSetupListener(this, 0));
+        this.billingManager.startConnection(new BillingSetupListener(this, 0));
     }
 }

@@ -1,0 +1,13 @@
+package c6;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.List;
+
+/**
+ * Stand-in for Firebase's registrar processor (Firebase is absent here): turns a registrar's
+ * components into the ones to register.
+ */
+public interface ComponentProcessor {
+    List processComponents(ComponentRegistrar registrar);
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.ads.interstitial;
+
+import k3.AdLoadFailure;
+import u3.BaseInterstitialAd;
+
+/**
+ * Stand-in for the Mobile Ads SDK's InterstitialAdLoadCallback (the SDK is absent here): i is
+ * onAdLoaded, g is onAdFailedToLoad, as in the app-open callback; both do nothing unless overridden.
+ */
+public abstract class InterstitialAdLoadCallback
+{
+    public void i(BaseInterstitialAd ad)
+    {
+    }
+
+    public void g(AdLoadFailure error)
+    {
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for a queued measurement "log event" (measurement is absent here): records the event
+ * with the client.
+ */
+public final class b1_2 implements Runnable {
+    private final g1_2 sdk;
+    private final String origin;
+    private final String name;
+    private final Bundle params;
+
+    public b1_2(g1_2 sdk, String origin, String name, Bundle params) {
+        this.sdk = sdk;
+        this.origin = origin;
+        this.name = name;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        Bundle event = new Bundle(sdk.defaultEventParameters);
+        if (params != null) {
+            event.putAll(params);
+        }
+        event.putString("_o", origin);
+        event.putString("_n", name);
+        synchronized (sdk) {
+            sdk.events.add(event);
+        }
+    }
+}

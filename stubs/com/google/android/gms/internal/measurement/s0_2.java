@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for a queued measurement bundle call (measurement is absent here): mode 0 sets a
+ * conditional user property (replacing one of the same name), mode 1 sets the default event
+ * parameters.
+ */
+public final class s0_2 implements Runnable {
+    private final g1_2 sdk;
+    private final Bundle bundle;
+    private final int mode;
+
+    public s0_2(g1_2 sdk, Bundle bundle, int mode) {
+        this.sdk = sdk;
+        this.bundle = bundle;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        synchronized (sdk) {
+            if (mode == 0) {
+                String name = bundle == null ? null : bundle.getString("name");
+                for (int i = sdk.conditionalUserProperties.size() - 1; i >= 0; i--) {
+                    if (name != null && name.equals(sdk.conditionalUserProperties.get(i).getString("name"))) {
+                        sdk.conditionalUserProperties.remove(i);
+                    }
+                }
+                if (bundle != null) {
+                    sdk.conditionalUserProperties.add(new Bundle(bundle));
+                }
+            } else {
+                sdk.defaultEventParameters = bundle == null ? new Bundle() : new Bundle(bundle);
+            }
+        }
+    }
+}

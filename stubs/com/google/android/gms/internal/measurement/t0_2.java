@@ -1,0 +1,52 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Stand-in for a queued measurement call (measurement is absent here): with a bundle (mode 0) it
+ * clears the named conditional user property; with an activity it sets the current screen name
+ * and class.
+ */
+public final class t0_2 implements Runnable {
+    private final g1_2 sdk;
+    private final String first;
+    private final String second;
+    private final Bundle bundle;
+    private final int mode;
+    private final boolean screen;
+
+    public t0_2(g1_2 sdk, String name, String origin, Bundle bundle, int mode) {
+        this.sdk = sdk;
+        this.first = name;
+        this.second = origin;
+        this.bundle = bundle;
+        this.mode = mode;
+        this.screen = false;
+    }
+
+    public t0_2(g1_2 sdk, Activity activity, String screenName, String screenClass) {
+        this.sdk = sdk;
+        this.first = screenName;
+        this.second = screenClass != null ? screenClass : activity == null ? null : activity.getClass().getSimpleName();
+        this.bundle = null;
+        this.mode = 0;
+        this.screen = true;
+    }
+
+    @Override
+    public void run() {
+        synchronized (sdk) {
+            if (screen) {
+                sdk.currentScreenName = first;
+                sdk.currentScreenClass = second;
+                return;
+            }
+            for (int i = sdk.conditionalUserProperties.size() - 1; i >= 0; i--) {
+                if (first != null && first.equals(sdk.conditionalUserProperties.get(i).getString("name"))) {
+                    sdk.conditionalUserProperties.remove(i);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package core;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Mobile Ads SDK's ad request parcel factory (the SDK is absent here): h builds
+ * the parcel sent to the ad manager from a request.
+ */
+public final class AdRequestFactory
+{
+    public static final AdRequestFactory INSTANCE = new AdRequestFactory();
+
+    private AdRequestFactory()
+    {
+    }
+
+    public static AdRequestParcel h(Context context, InternalAdRequest request)
+    {
+        return new AdRequestParcel(context.getPackageName(), request);
+    }
+}

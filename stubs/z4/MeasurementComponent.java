@@ -1,0 +1,7 @@
+package z4;
+
+/**
+ * Stand-in for Firebase measurement's component marker (measurement is absent here).
+ */
+public interface MeasurementComponent {
+}
