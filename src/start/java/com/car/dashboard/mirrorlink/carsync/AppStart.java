@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -72,10 +71,10 @@ public class AppStart {
 
     /** Runs the main thread (and waits for background work) until the activity starts another. */
     private static Activity next(Activity from) {
-        long deadline = SystemClock.uptimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         Activity started;
         while ((started = startedBy(from)) == null) {
-            if (SystemClock.uptimeMillis() > deadline) {
+            if (System.currentTimeMillis() > deadline) {
                 throw new IllegalStateException(name(from) + " started nothing");
             }
             try {

@@ -39,13 +39,13 @@ public final class TestSteps {
 
     /** Runs the main thread until the condition holds, for work the app hands to other threads. */
     public static void await(BooleanSupplier condition) {
-        long deadline = SystemClock.uptimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (SystemClock.uptimeMillis() > deadline) {
+            if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
             try {
