@@ -168,9 +168,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
             connectLocationClient();
             this.googleMap.enableMyLocation();
         }
-        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            connectLocationClient();
-            this.googleMap.enableMyLocation();
+        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
         }
     }
 

@@ -132,9 +132,8 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
         }
         Context host1 = getContext();
         if (ContextCompat.checkSelfPermission(host1, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED) {
-            buildLocationClient();
-            map.enableMyLocation();
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
     }
 
