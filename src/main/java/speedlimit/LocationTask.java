@@ -21,6 +21,8 @@ public final class LocationTask extends AsyncTask {
 
     public final Fragment fragment;
     public LocationManager locationManager;
+    // The listener registered for the updates, kept so stopLocationUpdates can remove it.
+    public SpeedLocationListener listener;
 
     public LocationTask(SpeedLimitFragment fragment) {
         this.mode = 0;
@@ -52,6 +54,7 @@ public final class LocationTask extends AsyncTask {
                 // recurse back into this method.
                 super.onPostExecute(result);
                 SpeedLocationListener speedLocationListener = new SpeedLocationListener(this, 0);
+                this.listener = speedLocationListener;
                 try {
                     // A result other than 0 means fine location is not granted; updates are then
                     // not registered and nothing retries after the user answers.
@@ -70,6 +73,7 @@ public final class LocationTask extends AsyncTask {
             default:
                 super.onPostExecute(result);
                 SpeedLocationListener speedLocationListener2 = new SpeedLocationListener(this, 1);
+                this.listener = speedLocationListener2;
                 try {
                     if (ContextCompat.checkSelfPermission(((DrivingSpeedometerFragment) this.fragment).requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         ((DrivingSpeedometerFragment) this.fragment).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
@@ -81,6 +85,17 @@ public final class LocationTask extends AsyncTask {
                     e2.printStackTrace();
                 }
                 return;
+        }
+    }
+
+    /**
+     * Removes the registered updates, or keeps them from being registered if the task has not
+     * finished yet; the screens call it when their view goes.
+     */
+    public final void stopLocationUpdates() {
+        cancel(false);
+        if (this.listener != null) {
+            this.locationManager.removeUpdates(this.listener);
         }
     }
 

@@ -49,6 +49,8 @@ public class SpeedLimitFragment extends Fragment {
 
     public int unitMode;
     public TextView speedText;
+    // Registers the live location updates; started with the view and stopped when it goes.
+    public LocationTask locationTask;
 
     @SuppressLint("MissingInflatedId")
     public SpeedLimitFragment() {
@@ -116,6 +118,8 @@ public class SpeedLimitFragment extends Fragment {
         }
         ((PowerManager) getActivity().getSystemService("power")).newWakeLock(6, "MyWakelockTag");
         getActivity().getWindow().addFlags(128);
+        this.locationTask = new LocationTask(this);
+        this.locationTask.execute(new Void[0]);
         return view;
     }
 
@@ -123,6 +127,7 @@ public class SpeedLimitFragment extends Fragment {
     public final void onDestroyView() {
         // Shows the bottom bar again, reversing what the view creation hid.
         super.onDestroyView();
+        this.locationTask.stopLocationUpdates();
         MainDashboardActivity mainActivity = (MainDashboardActivity) getActivity();
         if (mainActivity != null && mainActivity.bottomLayout != null) {
             mainActivity.bottomLayout.setVisibility(View.VISIBLE);

@@ -33,9 +33,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import speedlimit.LocationTask;
+
 /**
  * Full-screen speed display that keeps the screen on. It shows the speed from the last known
  * location fix.
+ * Then LocationTask's live updates keep it current until the view goes.
  */
 public class DrivingSpeedometerFragment extends Fragment {
 
@@ -52,6 +55,9 @@ public class DrivingSpeedometerFragment extends Fragment {
     public TextView speedText;
 
     public int speedUnit;
+
+    // Registers the live location updates; started with the view and stopped when it goes.
+    public LocationTask locationTask;
 
 
     public DrivingSpeedometerFragment() {
@@ -83,8 +89,9 @@ public class DrivingSpeedometerFragment extends Fragment {
 
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        // The unit preference is stored as a string. "0" means km/h, and any other value,
-        // including the default "1", means mph. A non-numeric value throws NumberFormatException.
+        // The unit preference is stored as a string. "1" (the default) means km/h, "2" mph and
+        // any other number m/s, as in SpeedLocationListener.speedFactor, which turns the live
+        // updates into the same unit. A non-numeric value throws NumberFormatException.
         speedUnit = Integer.parseInt(preferences.getString("unit", "1"));
 
         final List<String> requiredPermissions = new ArrayList<>();
@@ -147,16 +154,26 @@ public class DrivingSpeedometerFragment extends Fragment {
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.
                 FLAG_KEEP_SCREEN_ON);
 
+        locationTask = new LocationTask(this);
+        locationTask.execute(new Void[0]);
         return view;
 
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        locationTask.stopLocationUpdates();
     }
 
     private void displaySpeed(double speed) {
 
 
-        if (speedUnit == 0) { // KM/H
+        if (speedUnit == 1) { // KM/H
             speed = (int) Math.round(speed);
             speedText.setText(String.format(Locale.US, "%d", (int) speed));
+        } else if (speedUnit != 2) { // M/S
+            speedText.setText(String.format(Locale.US, "%d", (int) Math.round(speed / 3.6)));
         } else { // MPH
             // The km/h value is converted to mph and rounded. For example, 100 km/h × 0.6213711922
             // = 62.137, which displays as 62.
