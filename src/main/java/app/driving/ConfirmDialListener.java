@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -27,7 +26,7 @@ public final class ConfirmDialListener implements DialogInterface.OnClickListene
         if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 2 must match the CALL_PHONE branch in
             // ContactsFragment.onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 2);
+            fragment.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
         } else {
             fragment.dialNumber(fragment.pendingNumber);
         }

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.car.dashboard.mirrorlink.carsync.R;
 import androidx.core.content.ContextCompat;
 
-import androidx.core.app.ActivityCompat;
 
 /**
  * Lists phone contacts sorted by name. A tap asks for confirmation and then dials the number.
@@ -49,7 +48,7 @@ public class ContactsFragment extends Fragment {
         this.contactList = mView.findViewById(R.id.contactListView);
         // Without READ_CONTACTS the list stays empty until request code 1 is granted.
         if (ContextCompat.checkSelfPermission(this.getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 1);
+            this.requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
         } else {
             this.loadContacts();
         }

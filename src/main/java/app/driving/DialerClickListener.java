@@ -40,7 +40,7 @@ public final class DialerClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getContext(),"Please enter a number to dial",Toast.LENGTH_SHORT).show();
                 }else {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
-                    callIntent.setData(Uri.parse("tel:" + number));
+                    callIntent.setData(Uri.fromParts("tel", number, null));
                     try {
                         // If CALL_PHONE is not granted, startActivity throws SecurityException. It
                         // is caught and only logged, and the "Dialing" toast below still shows.

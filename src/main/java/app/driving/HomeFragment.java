@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment
      * Replaces the content of R.id.flFragment with the given fragment.
      */
     public final void showFragment(final Fragment fragment) {
-        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.flFragment, fragment);
         transaction.addToBackStack(null);
