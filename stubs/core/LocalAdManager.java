@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import ads.client.BaseProxy;
 import ads.client.IAppOpenAdLoadCallback;
 import q3.LoadCallbackAdapter;
 import util.Logger;
@@ -82,23 +83,16 @@ public final class LocalAdManager implements AdManager
     /** One binder call to a client stub, under the stub's own interface token. */
     private static void call(IBinder target, int code, IBinder argument)
     {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
         try
         {
-            data.writeInterfaceToken(target.getInterfaceDescriptor());
+            BaseProxy proxy = new BaseProxy(target, target.getInterfaceDescriptor(), 0) { };
+            Parcel data = proxy.obtainRequest();
             if (argument != null) data.writeStrongBinder(argument);
-            target.transact(code, data, reply, 0);
-            reply.readException();
+            proxy.transactAndRecycle(data, code);
         }
         catch (RemoteException e)
         {
             Logger.warn(e);
-        }
-        finally
-        {
-            data.recycle();
-            reply.recycle();
         }
     }
 

@@ -76,20 +76,13 @@ public abstract class BaseProxy implements IInterface
     /** Sends a call whose reply carries nothing but the exception status; a dead binder is logged. */
     public final void transactAndRecycle(Parcel data, int code)
     {
-        Parcel reply = Parcel.obtain();
         try
         {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
+            transact(data, code);
         }
         catch (RemoteException e)
         {
             Logger.warn(e);
-        }
-        finally
-        {
-            data.recycle();
-            reply.recycle();
         }
     }
 }
