@@ -5,4 +5,6 @@ package api;
  * callback half of the pair that api.client.ResultHandler's message 1 carries.
  */
 public interface PendingCallback {
+    /** Receives the object that the message carried. */
+    void onResult(Object result);
 }

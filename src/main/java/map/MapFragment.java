@@ -158,6 +158,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         this.locationClient.connect();
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The client built for this view's map goes with it, and its location updates with it.
+        if (this.locationClient != null) {
+            this.locationClient.disconnect();
+        }
+    }
 
     @Override
     public final void onMapReady(LocationCallbackAdapter googleMap) {

@@ -69,7 +69,7 @@ public final class PlaceClickListener implements View.OnClickListener {
             case 3:
                 // With no connection, no search runs and only the default message is shown.
                 if (MapFragment.isNetworkConnected(mapFragment)) {
-                    mapFragment.googleMap.clear();
+                    if (mapFragment.googleMap != null) mapFragment.googleMap.clear();
                     Uri gasUri = Uri.parse("geo:0,0?q=gas+stations");
                     Intent gasIntent = new Intent("android.intent.action.VIEW", gasUri);
                     // The package is fixed to the Maps app, so no other handler of geo: URIs is
@@ -89,7 +89,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 break;
             case 4:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
-                    mapFragment.googleMap.clear();
+                    if (mapFragment.googleMap != null) mapFragment.googleMap.clear();
                     Uri parkingUri = Uri.parse("geo:0,0?q=parking+stations");
                     Intent parkingIntent = new Intent("android.intent.action.VIEW", parkingUri);
                     parkingIntent.setPackage("com.google.android.apps.maps");
@@ -104,7 +104,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 break;
             case 5:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
-                    mapFragment.googleMap.clear();
+                    if (mapFragment.googleMap != null) mapFragment.googleMap.clear();
                     Uri repairUri = Uri.parse("geo:0,0?q=car+repair");
                     Intent repairIntent = new Intent("android.intent.action.VIEW", repairUri);
                     repairIntent.setPackage("com.google.android.apps.maps");
@@ -119,7 +119,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 break;
             case 6:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
-                    mapFragment.googleMap.clear();
+                    if (mapFragment.googleMap != null) mapFragment.googleMap.clear();
                     // This uses the same query as type 4. Only the toast text differs.
                     Uri spotsUri = Uri.parse("geo:0,0?q=parking+stations");
                     Intent spotsIntent = new Intent("android.intent.action.VIEW", spotsUri);
@@ -135,7 +135,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 break;
             case 7:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
-                    mapFragment.googleMap.clear();
+                    if (mapFragment.googleMap != null) mapFragment.googleMap.clear();
                     Uri cafeUri = Uri.parse("geo:0,0?q=cafe");
                     Intent cafeIntent = new Intent("android.intent.action.VIEW", cafeUri);
                     cafeIntent.setPackage("com.google.android.apps.maps");
@@ -151,7 +151,7 @@ public final class PlaceClickListener implements View.OnClickListener {
             // Handles type 8 and any value not listed above.
             default:
                 if (MapFragment.isNetworkConnected(mapFragment)) {
-                    mapFragment.googleMap.clear();
+                    if (mapFragment.googleMap != null) mapFragment.googleMap.clear();
                     Uri hospitalUri = Uri.parse("geo:0,0?q=hospital");
                     Intent hospitalIntent = new Intent("android.intent.action.VIEW", hospitalUri);
                     hospitalIntent.setPackage("com.google.android.apps.maps");

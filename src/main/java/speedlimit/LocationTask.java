@@ -57,7 +57,7 @@ public final class LocationTask extends AsyncTask {
                 this.listener = speedLocationListener;
                 try {
                     // A result other than 0 means fine location is not granted; updates are then
-                    // not registered and nothing retries after the user answers.
+                    // not registered here, and the screen starts them once the user grants it.
                     if (ContextCompat.checkSelfPermission(((SpeedLimitFragment) this.fragment).getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         ActivityCompat.requestPermissions(((SpeedLimitFragment) this.fragment).getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
                     } else {

@@ -36,8 +36,6 @@ import locationcallback.LocationCallbackAdapter;
 
 import positioning.SpeedLimitLocationClient;
 
-import androidx.core.app.ActivityCompat;
-
 /**
  * Live speed screen showing current speed against a limit passed in the arguments.
  */
@@ -94,7 +92,7 @@ public class SpeedLimitFragment extends Fragment {
         NotificationManager nm = (NotificationManager) getActivity().getSystemService("notification");
         int permission = ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION");
         if (permission != 0) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             try {
                 // Build the location call and register a listener for its result
@@ -131,6 +129,17 @@ public class SpeedLimitFragment extends Fragment {
         MainDashboardActivity mainActivity = (MainDashboardActivity) getActivity();
         if (mainActivity != null && mainActivity.bottomLayout != null) {
             mainActivity.bottomLayout.setVisibility(View.VISIBLE);
+        }
+        // Lets the screen sleep again, reversing the keep-screen-on flag the view set.
+        getActivity().getWindow().clearFlags(128);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 1 is the location request made with the view; once it is granted the live updates
+        // start.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            this.locationTask.startLocationUpdates(null);
         }
     }
 

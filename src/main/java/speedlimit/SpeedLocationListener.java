@@ -57,8 +57,8 @@ public final class SpeedLocationListener implements LocationListener {
                     Toast.makeText(((SpeedLimitFragment) locationTask.fragment).getContext(), "Speed limit not set correctly!", 0).show();
                 }
                 // Compares the smoothed value in the selected unit against a limit read as km/h,
-                // so in mph or m/s mode the two are in different units.
-                if (this.smoothedSpeed >= speedLimit) {
+                // after turning it back into km/h with the unit factor.
+                if (this.smoothedSpeed / factor * 3.6f >= speedLimit) {
                     Toast.makeText(((SpeedLimitFragment) locationTask.fragment).requireActivity(), "You have exceeded the speed limit!", 0).show();
                     break;
                 }

@@ -8,6 +8,7 @@ import static com.car.dashboard.mirrorlink.carsync.TestSteps.idleFor;
 import static com.car.dashboard.mirrorlink.carsync.TestSteps.locate;
 import static com.car.dashboard.mirrorlink.carsync.TestSteps.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import api.client.ApiClient;
 import app.dashboard.HomeFragment;
 import app.locationshare.LocationShareFragment;
 import maps.LocationCallbackAdapter;
@@ -70,9 +72,14 @@ public class MapAndShareTest {
         grant(FINE);
         install("com.google.android.apps.maps", Intent.ACTION_VIEW, "geo");
         MainDashboardActivity activity = home();
-        MapFragment map = open(activity, R.id.btn_map, MapFragment.class);
-        await(() -> map.googleMap != null);
+        activity.showFragment(new MapFragment());
+        MapFragment map = (MapFragment) shown(activity);
         ShadowActivity shadow = shadowOf(activity);
+        network(true);
+        map.getView().findViewById(R.id.cafe).performClick();
+        assertNull(map.googleMap);
+        assertMapsSearch(shadow.getNextStartedActivity(), "cafe");
+        await(() -> map.googleMap != null);
 
         network(false);
         map.getView().findViewById(R.id.nearbygas_stations).performClick();
@@ -148,10 +155,13 @@ public class MapAndShareTest {
             idle();
             boolean isMap = screen instanceof MapFragment;
             LocationCallbackAdapter map = isMap ? ((MapFragment) screen).googleMap : ((LocationShareFragment) screen).map;
-            assertTrue((isMap ? ((MapFragment) screen).locationClient
-                    : ((LocationShareFragment) screen).locationClient).isConnected());
+            ApiClient client = isMap ? ((MapFragment) screen).locationClient : ((LocationShareFragment) screen).locationClient;
+            assertTrue(client.isConnected());
             assertTrue(map.isMyLocationEnabled());
             assertMarked(map, new LatLng(40.6892, -74.0445));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+            assertFalse(client.isConnected());
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(FINE);
         }
     }

@@ -1,5 +1,6 @@
 package speedlimit;
 
+import static com.car.dashboard.mirrorlink.carsync.TestSteps.await;
 import static com.car.dashboard.mirrorlink.carsync.TestSteps.dashboard;
 import static com.car.dashboard.mirrorlink.carsync.TestSteps.grant;
 import static com.car.dashboard.mirrorlink.carsync.TestSteps.idle;
@@ -7,10 +8,15 @@ import static com.car.dashboard.mirrorlink.carsync.TestSteps.locate;
 import static com.car.dashboard.mirrorlink.carsync.TestSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
@@ -116,6 +122,67 @@ public class SpeedLimitTest {
         assertTrue(shown(activity) instanceof SpeedLimitDataFragment);
         assertEquals(View.VISIBLE, activity.bottomLayout.getVisibility());
         assertFalse(speedListening());
+    }
+
+    @Test
+    public void limitIsComparedInKmhWhateverUnitIsShown() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("unit", "2").commit();
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        locate(48.85, 2.35, 20);
+        MainDashboardActivity activity = limitScreen();
+        setLimit(activity, "50");
+        awaitUpdates();
+        locate(48.85, 2.35, 20);
+        locate(48.85, 2.35, 20);
+        assertEquals("You have exceeded the speed limit!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Answers the screen's one location request as the platform's dialog would. */
+    private static void answerLocation(Activity activity, int result) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                        new String[] {Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result}));
+        idle();
+    }
+
+    @Test
+    public void bothSpeedScreensStartWhenLocationIsGranted() throws Exception {
+        MainDashboardActivity activity = limitScreen();
+        setLimit(activity, "60");
+        SpeedLimitFragment live = (SpeedLimitFragment) shown(activity);
+        await(() -> live.locationTask.listener != null);
+        assertFalse(speedListening());
+        answerLocation(activity, PackageManager.PERMISSION_GRANTED);
+        awaitUpdates();
+        locate(48.85, 2.35, 10);
+        assertEquals("27", text(live, R.id.tvSpeed));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(speedListening());
+
+        RuntimeEnvironment.setQualifiers("land");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DrivingSystemActivity driving = Robolectric.buildActivity(DrivingSystemActivity.class).setup().get();
+        answerLocation(driving, PackageManager.PERMISSION_DENIED);
+        driving.getSupportFragmentManager().findFragmentById(R.id.flFragment).requireView()
+                .findViewById(R.id.btn_speedometer).performClick();
+        idle();
+        DrivingSpeedometerFragment speedometer = (DrivingSpeedometerFragment)
+                driving.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        await(() -> speedometer.locationTask.listener != null);
+        assertFalse(speedListening());
+        answerLocation(driving, PackageManager.PERMISSION_GRANTED);
+        awaitUpdates();
+        locate(48.85, 2.35, 10);
+        assertEquals("27", text(speedometer, R.id.tvSpeed));
     }
 
     @Test

@@ -37,7 +37,7 @@ public final class ResultHandler extends BaseHandler {
             Pair pair = (Pair) message.obj;
             PendingCallback callback = (PendingCallback) pair.second;
             try {
-                throw null;
+                callback.onResult(pair.first);
             } catch (RuntimeException e) {
                 ResultThreadState threadState = BasePendingResult.g;
                 throw e;

@@ -97,6 +97,15 @@ public class ContactsFragment extends Fragment {
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The adapter's cursor belongs to this view, so it is closed with it.
+        if (this.contactAdapter != null) {
+            this.contactAdapter.getCursor().close();
+        }
+    }
+
     public final void loadContacts() {
         Context context = this.getActivity();
         Uri contactUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;

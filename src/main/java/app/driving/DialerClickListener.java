@@ -43,10 +43,11 @@ public final class DialerClickListener implements View.OnClickListener {
                     callIntent.setData(Uri.fromParts("tel", number, null));
                     try {
                         // If CALL_PHONE is not granted, startActivity throws SecurityException. It
-                        // is caught and only logged, and the "Dialing" toast below still shows.
+                        // is caught and logged, and no "Dialing" toast shows.
                         activity.startActivity(callIntent);
                     } catch (SecurityException e) {
                         e.printStackTrace();
+                        break;
                     }
                     Toast.makeText(activity.getContext(), "Dialing: " + number, Toast.LENGTH_SHORT).show();
                 }

@@ -133,6 +133,15 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The client built for this view's map goes with it, and its location updates with it.
+        if (locationClient != null) {
+            locationClient.disconnect();
+        }
+    }
+
     /**
      * Each call builds and connects a new client and replaces the previous one. Callbacks come
      * back to this fragment through both listener lists.

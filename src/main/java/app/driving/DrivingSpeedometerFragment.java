@@ -164,6 +164,17 @@ public class DrivingSpeedometerFragment extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         locationTask.stopLocationUpdates();
+        // Lets the screen sleep again once the speed display goes.
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 1 is the location request made with the view; once it is granted the live updates
+        // start.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationTask.startLocationUpdates(null);
+        }
     }
 
     private void displaySpeed(double speed) {

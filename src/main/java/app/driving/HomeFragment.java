@@ -140,6 +140,15 @@ public class HomeFragment extends Fragment
 
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The client built for this view's map goes with it, and its location updates with it.
+        if (this.apiClient != null) {
+            this.apiClient.disconnect();
+        }
+    }
+
     /**
      * Replaces the content of R.id.flFragment with the given fragment.
      */

@@ -103,4 +103,11 @@ public class CarDataFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Each view opens its own helper, so it is closed with the view.
+        dbHelper.close();
+    }
 }

@@ -54,6 +54,8 @@ public class CarListFragment extends Fragment {
 
         // A fresh list for each view; the adapter built from it keeps this same reference.
         cars = new ArrayList();
+        // A new view's grid needs an adapter of its own, so the first load below attaches one.
+        carAdapter = null;
         loadCars();
 
         OnBackPressedDispatcher backDispatcher = getActivity().getOnBackPressedDispatcher();
@@ -78,6 +80,13 @@ public class CarListFragment extends Fragment {
         Log.d("GarageListFragment", "loadCars() called. Car list size: " + cars.size());
         Log.d("GarageListFragment", "GridView data refreshed");
         loadCars();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Each view opens its own helper, so it is closed with the view.
+        dbHelper.close();
     }
 
     public final void loadCars() {

@@ -106,6 +106,15 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The client built for this view's map goes with it, and its location updates with it.
+        if (locationClient != null) {
+            locationClient.disconnect();
+        }
+    }
+
     /**
      * Synchronized so that two callers cannot build and assign locationClient at the same time.
      * The fragment registers for both connect and failure callbacks, and onConnected then starts

@@ -158,6 +158,7 @@ public class GarageTest {
 
     @Test
     public void backGoesFromFormToListToHome() {
+        insert(CAR);
         MainDashboardActivity activity = garage();
         click(activity, R.id.btnAddCar);
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -166,5 +167,8 @@ public class GarageTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(shown(activity) instanceof app.dashboard.HomeFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("Toyota", cell(activity, 0, R.id.tvMakeModel));
     }
 }

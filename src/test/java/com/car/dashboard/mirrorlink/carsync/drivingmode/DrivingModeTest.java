@@ -210,6 +210,7 @@ public class DrivingModeTest {
 
         home.mapButton.performClick();
         assertTrue(shown(a) instanceof DrivingMapFragment);
+        assertFalse(home.apiClient.isConnected());
         assertEquals(R.drawable.icon_map, icon(a.mapIcon));
         a.homeIcon.performClick();
         ((HomeFragment) shown(a)).contactButton.performClick();
