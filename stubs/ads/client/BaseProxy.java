@@ -45,7 +45,7 @@ public abstract class BaseProxy implements IInterface
             remote.transact(code, data, reply, 0);
             reply.readException();
         }
-        catch (RuntimeException e)
+        catch (RemoteException | RuntimeException e)
         {
             reply.recycle();
             throw e;
@@ -60,17 +60,7 @@ public abstract class BaseProxy implements IInterface
     /** Sends a call whose reply carries nothing but the exception status; a dead binder is thrown to the caller. */
     public final void transact(Parcel data, int code) throws RemoteException
     {
-        Parcel reply = Parcel.obtain();
-        try
-        {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        }
-        finally
-        {
-            data.recycle();
-            reply.recycle();
-        }
+        transactForReply(data, code).recycle();
     }
 
     /** Sends a call whose reply carries nothing but the exception status; a dead binder is logged. */
