@@ -1,7 +1,7 @@
 package apicall;
 
 import apifeature.ApiFeature;
-import locationcallback.LocationCallbackAdapter;
+import positioning.LastLocationCall;
 
 /**
  * Stand-in for Google Play services' TaskApiCall and its builder (Play services is absent here):
@@ -9,7 +9,7 @@ import locationcallback.LocationCallbackAdapter;
  * is made with ApiCall(0) and the call from it with the four-argument constructor.
  */
 public final class ApiCall {
-    public LocationCallbackAdapter remoteCall;
+    public LastLocationCall remoteCall;
     public int methodKey;
     public ApiFeature[] features;
     public boolean autoResolve = true;

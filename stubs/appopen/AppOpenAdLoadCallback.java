@@ -1,7 +1,7 @@
 package appopen;
 
 import ads.client.AppOpenAd;
-import k3.AdLoadFailure;
+import ads.loader.AdLoadFailure;
 
 /**
  * Stand-in for the Mobile Ads SDK's AppOpenAdLoadCallback (the SDK is absent here): i is

@@ -3,7 +3,7 @@ package appopen;
 import android.content.Context;
 
 import ads.client.InterstitialAdLoader;
-import request.ConsentRequestParams;
+import request.AdRequest;
 
 /**
  * Stand-in for the Mobile Ads SDK's background app-open load (the SDK is absent here): runs the
@@ -13,10 +13,10 @@ public final class AppOpenLoadTask implements Runnable
 {
     private final Context context;
     private final String adUnitId;
-    private final ConsentRequestParams params;
+    private final AdRequest params;
     private final AppOpenAdLoadCallback callback;
 
-    public AppOpenLoadTask(Context context, String adUnitId, ConsentRequestParams params, AppOpenAdLoadCallback callback)
+    public AppOpenLoadTask(Context context, String adUnitId, AdRequest params, AppOpenAdLoadCallback callback)
     {
         this.context = context;
         this.adUnitId = adUnitId;

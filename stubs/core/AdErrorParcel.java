@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import errors.AdError;
-import k3.AdLoadFailure;
+import ads.loader.AdLoadFailure;
 
 /**
  * Stand-in for the Mobile Ads SDK's AdErrorParcel (the SDK is absent here): an ad error as it

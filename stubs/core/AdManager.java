@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import ads.client.IAppOpenAdLoadCallback;
-import q3.LoadCallbackAdapter;
+import ads.loader.LoadCallbackAdapter;
 import wrapper.RemoteObject;
 
 /**

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import ads.client.BaseProxy;
 import ads.client.IAppOpenAdLoadCallback;
-import q3.LoadCallbackAdapter;
+import ads.loader.LoadCallbackAdapter;
 import util.Logger;
 import wrapper.RemoteObject;
 import wrapper.RemoteObjectWrapper;

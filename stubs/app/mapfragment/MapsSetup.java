@@ -2,7 +2,7 @@ package app.mapfragment;
 
 import android.content.Context;
 
-import c4.ServicesUnavailableException;
+import common.ServicesUnavailableException;
 
 /**
  * Stand-in for Google Play services' maps initializer (Play services is absent here): the maps

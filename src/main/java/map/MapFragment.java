@@ -42,7 +42,7 @@ import fused.FusedLocationProvider;
 import location.LocationApis;
 import location.LocationUpdateListener;
 
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 
 import markers.Marker;
 import markers.MarkerOptions;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 public class MapFragment extends Fragment implements OnMapReadyCallback, ConnectionCallbacks, LocationUpdateListener, ConnectionFailureListener {
     public static final int defaultFlag = 0;
     public Marker CurrentMarker;
-    public LocationCallbackAdapter googleMap;
+    public GoogleMap googleMap;
     public ApiClient locationClient;
     public LocationRequest locationRequest;
     public TextView speechTextView;
@@ -168,7 +168,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     }
 
     @Override
-    public final void onMapReady(LocationCallbackAdapter googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // Stored before anything else, since the click handlers and enableMyLocation read this
         // field.
         this.googleMap = googleMap;
@@ -267,7 +267,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
                 speechTextView.setText(recognizedText);
 
                 // Delay the operation by 3 seconds
-                new Handler().postDelayed(new androidx.appcompat.widget.k_2(this, 16, recognizedText), 3000L);
+                new Handler().postDelayed(new callbacks.DelayedAction(this, 16, recognizedText), 3000L);
             }
         }
     }

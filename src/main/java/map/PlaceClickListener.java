@@ -10,7 +10,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.Locale;
 
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 
 /**
  * One listener class serves several views. The type given by MapFragment selects the action: 0 and
@@ -35,14 +35,14 @@ public final class PlaceClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // googleMap is null until onMapReady runs, so a tap before then does nothing.
-                LocationCallbackAdapter googleMap = mapFragment.googleMap;
+                GoogleMap googleMap = mapFragment.googleMap;
                 if (googleMap != null) {
                     googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     break;
                 }
                 break;
             case 1:
-                LocationCallbackAdapter googleMap2 = mapFragment.googleMap;
+                GoogleMap googleMap2 = mapFragment.googleMap;
                 if (googleMap2 != null) {
                     googleMap2.animateCamera(CameraUpdateFactory.zoomOut());
                     break;

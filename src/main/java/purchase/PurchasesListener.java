@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.dashboard.HomeFragment;
 import app.openad.AdsManager;
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 
 /**
  * Answers a subscription purchases query with the premium flag: mode 2 for the dashboard home
- * (owner: its SplashHolder), mode 3 for the splash (owner: its SplashHolder), which also stores the
+ * (owner: its BillingAndLocationCallbacks), mode 3 for the splash (owner: its BillingAndLocationCallbacks), which also stores the
  * flag in prefs "MyAppPrefs"/"isPremium", where the ad screens read it. Premium only when the
  * answer is OK and holds a purchased item. Mode 1 (owner: AdsManager) keeps the native ad the
  * application loaded, for the dashboard's ad area.
@@ -46,10 +46,10 @@ public final class PurchasesListener implements PurchasesResponseListener, Nativ
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         switch (mode) {
             case 2:
-                ((HomeFragment) ((SplashHolder) owner).owner).isPremium = isPremium(billingResult, purchases);
+                ((HomeFragment) ((BillingAndLocationCallbacks) owner).owner).isPremium = isPremium(billingResult, purchases);
                 break;
             case 3: {
-                SplashActivity activity = (SplashActivity) ((SplashHolder) owner).owner;
+                SplashActivity activity = (SplashActivity) ((BillingAndLocationCallbacks) owner).owner;
                 boolean premium = isPremium(billingResult, purchases);
                 activity.isPremium = premium;
                 activity.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit()

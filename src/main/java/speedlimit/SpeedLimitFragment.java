@@ -30,11 +30,11 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 
-import locationcallback.LocationCallbackAdapter;
+import positioning.LastLocationCall;
 
-import positioning.SpeedLimitLocationClient;
+import positioning.FusedLocationProviderClient;
 
 /**
  * Live speed screen showing current speed against a limit passed in the arguments.
@@ -42,7 +42,7 @@ import positioning.SpeedLimitLocationClient;
 public class SpeedLimitFragment extends Fragment {
     public static final int DEFAULT_UNIT;
     public double maxSpeed;
-    public SpeedLimitLocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
     public TextView limitText;
 
     public int unitMode;
@@ -72,7 +72,7 @@ public class SpeedLimitFragment extends Fragment {
         TextView speedKm = (TextView) view.findViewById(R.id.tvspeed_km);
         this.limitText = (TextView) view.findViewById(R.id.tv_speed_limit);
         FragmentActivity activity = getActivity();
-        this.locationClient = new SpeedLimitLocationClient(activity);
+        this.locationClient = new FusedLocationProviderClient(activity);
         // Cast assumes the host is MainDashboardActivity; another host throws ClassCastException.
         MainDashboardActivity mainActivity = (MainDashboardActivity) getActivity();
         if (mainActivity != null && mainActivity.bottomLayout != null) {
@@ -98,11 +98,11 @@ public class SpeedLimitFragment extends Fragment {
                 // Build the location call and register a listener for its result
                 ServiceApi client = this.locationClient;
                 ApiCall adapterBuilder = new ApiCall(0);
-                adapterBuilder.remoteCall = new LocationCallbackAdapter(client);
+                adapterBuilder.remoteCall = new LastLocationCall(client);
                 // The same id is given to the builder and to the call built from it.
                 adapterBuilder.methodKey = 2414;
                 ApiCall listener = new ApiCall(adapterBuilder, (ApiFeature[]) adapterBuilder.features, adapterBuilder.autoResolve, 2414);
-                client.execute(0, listener).addSuccessListener(getActivity(), new SplashHolder(this, 23));
+                client.execute(0, listener).addSuccessListener(getActivity(), new BillingAndLocationCallbacks(this, 23));
             } catch (SecurityException e) {
                 Log.e("SpeedLimitActivity", "SecurityException: " + e.getMessage());
                 e.printStackTrace();

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import api.client.ApiClient;
 import app.dashboard.HomeFragment;
 import app.locationshare.LocationShareFragment;
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 import markers.Marker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +154,7 @@ public class MapAndShareTest {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
             idle();
             boolean isMap = screen instanceof MapFragment;
-            LocationCallbackAdapter map = isMap ? ((MapFragment) screen).googleMap : ((LocationShareFragment) screen).map;
+            GoogleMap map = isMap ? ((MapFragment) screen).googleMap : ((LocationShareFragment) screen).map;
             ApiClient client = isMap ? ((MapFragment) screen).locationClient : ((LocationShareFragment) screen).locationClient;
             assertTrue(client.isConnected());
             assertTrue(map.isMyLocationEnabled());
@@ -180,7 +180,7 @@ public class MapAndShareTest {
         return type.cast(shown(activity));
     }
 
-    private static void assertMarked(LocationCallbackAdapter map, LatLng at) {
+    private static void assertMarked(GoogleMap map, LatLng at) {
         assertEquals(1, map.getMarkers().size());
         Marker marker = map.getMarkers().get(0);
         assertEquals(at, marker.getPosition());

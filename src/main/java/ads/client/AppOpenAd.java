@@ -9,7 +9,7 @@ import appopen.AppOpenAdLoadCallback;
 import appopen.AppOpenLoadTask;
 import checks.ThreadCheck;
 import core.ClientSingletons;
-import request.ConsentRequestParams;
+import request.AdRequest;
 import util.BackgroundExecutors;
 import util.Logger;
 import wrapper.RemoteObjectWrapper;
@@ -28,7 +28,7 @@ public final class AppOpenAd
         this.appOpenAd = proxy;
     }
 
-    public static void load(final Context context, final String adUnitId, final ConsentRequestParams requestParams, final AppOpenAdLoadCallback callback)
+    public static void load(final Context context, final String adUnitId, final AdRequest requestParams, final AppOpenAdLoadCallback callback)
     {
         // Null checks come before the main-thread check so argument errors surface first.
         if (context == null) throw new NullPointerException("Context cannot be null.");

@@ -7,9 +7,9 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import c6.ComponentDefinition;
-import c6.ComponentProcessor;
-import q6.ComponentFactoryWrapper;
+import com.google.firebase.components.ComponentDefinition;
+import com.google.firebase.components.ComponentProcessor;
+import com.google.firebase.components.ComponentFactoryWrapper;
 
 /**
  * Rewraps each named component's factory so that instance creation goes through a wrapper carrying

@@ -7,18 +7,18 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.AdRequestFactory;
 
-import k3.AdLoadFailure;
+import ads.loader.AdLoadFailure;
 import core.InternalAdRequest;
 import core.AdSizeConfig;
 import core.ClientFactory;
 import core.ClientRegistry;
 import core.AdManager;
 import core.CreateAdManagerCall;
-import q3.LoadCallbackAdapter;
+import ads.loader.LoadCallbackAdapter;
 import util.Logger;
 import wrapper.RemoteObjectWrapper;
 import callbacks.FullScreenContentCallback;
-import u3.BaseInterstitialAd;
+import com.google.android.gms.ads.interstitial.BaseInterstitialAd;
 
 /**
  * Interstitial loader whose remote manager is created once, at construction.

@@ -21,22 +21,22 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import c5.CompletionCallback;
-import c5.SuccessCallback;
-import h6.JsonEncoderConfig;
-import h6.JsonObjectWriter;
-import j5.Action;
+import tasks.CompletionCallback;
+import tasks.SuccessCallback;
+import encoders.JsonEncoderConfig;
+import encoders.JsonObjectWriter;
+import measurement.Action;
 import androidx.collection.ArrayMap;
 import app.moduleloader.Checks;
-import x3.Listener;
-import z2.ReportPayload;
-import z4.EventRecorder;
-import z4.FeatureFlags;
-import z4.Logger;
-import z4.MeasurementComponent;
-import z4.MeasurementService;
-import z4.PersistedState;
-import z4.SessionComponent;
+import measurement.Listener;
+import encoders.ReportPayload;
+import measurement.EventRecorder;
+import measurement.FeatureFlags;
+import measurement.Logger;
+import measurement.MeasurementComponent;
+import measurement.MeasurementService;
+import measurement.PersistedState;
+import measurement.SessionComponent;
 
 /**
  * One class serving several roles chosen by type; payload's runtime class depends on type and each

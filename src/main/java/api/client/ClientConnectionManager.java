@@ -21,7 +21,6 @@ import common.ExtendedConnectionConfig;
 import settings.ClientSettings;
 import tasks.ApiCall;
 import app.moduleloader.Checks;
-import v4.ClientHelper;
 
 public final class ClientConnectionManager implements ManagedConnection, ResultCallbacks {
     public int retryCount;

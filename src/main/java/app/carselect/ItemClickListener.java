@@ -14,7 +14,6 @@ import app.dashboard.HomeFragment;
 import com.car.dashboard.mirrorlink.carsync.MainDashboardActivity;
 import com.car.dashboard.mirrorlink.carsync.R;
 
-import v5.PopupSpinner;
 
 /**
  * One listener serves three owners, and mode decides the cast: 0 is BrandFragment, 1 is

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.moduleloader.ClickCounter;
 import belverix.ClickActionListener;
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 import handlers.ResponseHandler;
 import com.android.billingclient.api.BillingClient;
 import app.openad.AdsManager;
@@ -63,7 +63,7 @@ public class HomeFragment extends Fragment {
         builder.setListener(purchasesListener);
         builder.enablePendingPurchases();
         billingClient = builder.build();
-        billingClient.startConnection(new SplashHolder(this, 21));
+        billingClient.startConnection(new BillingAndLocationCallbacks(this, 21));
 
 
         ((ImageView) view.findViewById(R.id.btn_drivingmode)).setOnClickListener(new HomeButtonClickListener(this, 0));
@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment {
             {
                 // The action runs from the ad callback, so the click is not recorded here. Premium
                 // users always skip to the else branch.
-                AdsManager.getInstance().showAd(getContext(), new d.p_2(this, 5, nextAction));
+                AdsManager.getInstance().showAd(getContext(), new AfterAdAction(this, 5, nextAction));
             } // First click and every 3rd click
         } else {
             ClickCounter.recordClick(getContext());

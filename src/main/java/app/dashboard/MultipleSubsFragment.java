@@ -60,7 +60,7 @@ public class MultipleSubsFragment extends Fragment {
         // reads it.
         this.selectedSku = "basic";
         this.fragmentManager = this.getActivity();
-        (new Handler()).postDelayed(new androidx.appcompat.widget.k_2(this, 15, cross), 3000L);
+        (new Handler()).postDelayed(new callbacks.DelayedAction(this, 15, cross), 3000L);
         Context context = this.getContext();
         Builder builder = BillingClient.newBuilder(context);
         // The listener must be set before build, otherwise purchase updates are not delivered to

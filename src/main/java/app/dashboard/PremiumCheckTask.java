@@ -3,7 +3,7 @@ package app.dashboard;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 import purchase.PurchasesListener;
 
 /**
@@ -11,10 +11,10 @@ import purchase.PurchasesListener;
  * sleeps for one second and changes no state.
  */
 public final class PremiumCheckTask implements Runnable {
-    public final SplashHolder host;
+    public final BillingAndLocationCallbacks host;
     public final int index;
 
-    public PremiumCheckTask(SplashHolder host, int index) {
+    public PremiumCheckTask(BillingAndLocationCallbacks host, int index) {
         this.host = host;
         this.index = index;
     }

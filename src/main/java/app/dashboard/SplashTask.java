@@ -9,9 +9,9 @@ import app.openad.SplashAdListener;
 import ads.client.AppOpenAd;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
-import callbacks.SplashHolder;
-import ads.core.ConsentInfo;
-import request.ConsentRequestParams;
+import callbacks.BillingAndLocationCallbacks;
+import ads.core.AdRequestBuilder;
+import request.AdRequest;
 import purchase.PurchasesListener;
 
 /**
@@ -20,9 +20,9 @@ import purchase.PurchasesListener;
  */
 public final class SplashTask implements Runnable {
     public final int mode;
-    public final SplashHolder holder;
+    public final BillingAndLocationCallbacks holder;
 
-    public SplashTask(SplashHolder holder, int mode) {
+    public SplashTask(BillingAndLocationCallbacks holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -30,7 +30,7 @@ public final class SplashTask implements Runnable {
     @Override
     public final void run() {
         int i = mode;
-        SplashHolder holder = this.holder;
+        BillingAndLocationCallbacks holder = this.holder;
         switch (i) {
             case 0:
                 // Query existing subscriptions, then continue on the UI thread
@@ -69,8 +69,8 @@ public final class SplashTask implements Runnable {
                         // The listener is stored on the activity so the load callback and later
                         // dismissal can reach it.
                         activity.adHelper = new SplashAdListener(activity, 1);
-                        ConsentInfo consent = new ConsentInfo();
-                        ConsentRequestParams params = new ConsentRequestParams(consent);
+                        AdRequestBuilder consent = new AdRequestBuilder();
+                        AdRequest params = new AdRequest(consent);
                         String adUnitId = activity.getString(R.string.open_id);
                         AppOpenAd.load(activity, adUnitId, params, activity.adHelper);
                     } catch (Exception e) {

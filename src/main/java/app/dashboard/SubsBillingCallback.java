@@ -3,7 +3,7 @@ package app.dashboard;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.BillingResult;
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 import java.util.Collections;
 import java.util.List;
 
@@ -47,9 +47,9 @@ public final class SubsBillingCallback implements BillingClientStateListener {
                 params.setProductList(flowRequest);
                 QueryProductDetailsParams updateParams = params.build();
                 MultipleSubsFragment fragment = ui;
-                // The query runs asynchronously; results arrive through the SplashHolder callback,
+                // The query runs asynchronously; results arrive through the BillingAndLocationCallbacks callback,
                 // not here.
-                fragment.billingClient.queryProductDetailsAsync(updateParams, new SplashHolder(this, 22));
+                fragment.billingClient.queryProductDetailsAsync(updateParams, new BillingAndLocationCallbacks(this, 22));
                 return;
         }
     }

@@ -74,7 +74,7 @@ public class DialerFragment extends Fragment {
             int buttonId = buttonIds[i];
             // The value is copied into a final local so each listener keeps its own key string.
             final String value = buttonValues[i];
-            mView.findViewById(buttonId).setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, value));
+            mView.findViewById(buttonId).setOnClickListener(new DrivingClickListener(this, 2, value));
         }
 
         return mView;

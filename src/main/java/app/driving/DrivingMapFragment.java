@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.LatLng;
 import api.client.ApiClient;
 import common.ConnectionOutcome;
 import fused.FusedLocationProvider;
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 import markers.Marker;
 import markers.MarkerOptions;
 import location.LocationApis;
@@ -52,7 +52,7 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
     public ImageView tabButton4;
     public LocationRequest locationRequest;
     public ApiClient locationClient;
-    public LocationCallbackAdapter map;
+    public GoogleMap map;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
         ImageButton btnZoomIn = view.findViewById(R.id.btn_zoom_in);
         ImageButton btnZoomOut = view.findViewById(R.id.btn_zoom_out);
 
-        searchBtn.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, editTextSearch));
+        searchBtn.setOnClickListener(new DrivingClickListener(this, 3, editTextSearch));
 
         // The integer selects the action in the shared listener: 0 to 3 for the four tab buttons,
         // 4 for zoom in and 5 for zoom out. The numbers must stay matched to that listener.
@@ -156,7 +156,7 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     @Override
-    public final void onMapReady(LocationCallbackAdapter mMap) {
+    public final void onMapReady(GoogleMap mMap) {
         // The adapter is stored before anything else, because the permission result and location
         // callbacks dereference map.
         map = mMap;

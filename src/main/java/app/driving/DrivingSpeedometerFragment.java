@@ -24,8 +24,8 @@ import com.car.dashboard.mirrorlink.carsync.R;
 import androidx.core.content.ContextCompat;
 
 import apifeature.ApiFeature;
-import locationcallback.LocationCallbackAdapter;
-import positioning.SpeedLimitLocationClient;
+import positioning.LastLocationCall;
+import positioning.FusedLocationProviderClient;
 import services.ServiceApi;
 import apicall.ApiCall;
 
@@ -44,7 +44,7 @@ public class DrivingSpeedometerFragment extends Fragment {
 
     public static final int DEFAULT_UNIT = 0;
 
-    public SpeedLimitLocationClient speedProvider;
+    public FusedLocationProviderClient speedProvider;
 
     /**
      * -100 is the value for "no speed shown yet". Only the first successful fix updates the
@@ -85,7 +85,7 @@ public class DrivingSpeedometerFragment extends Fragment {
         speedText = view.findViewById(R.id.tvSpeed);
 
         FragmentActivity context = requireActivity();
-        speedProvider = new SpeedLimitLocationClient(context);
+        speedProvider = new FusedLocationProviderClient(context);
 
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
@@ -116,7 +116,7 @@ public class DrivingSpeedometerFragment extends Fragment {
                 // 2414 is passed both as the method key and to the call constructor, so the two
                 // must stay equal.
                 ApiCall callBuilder = new ApiCall(0);
-                callBuilder.remoteCall = new LocationCallbackAdapter(client);
+                callBuilder.remoteCall = new LastLocationCall(client);
                 callBuilder.methodKey = 2414;
                 client.execute(0, new ApiCall(callBuilder, (ApiFeature[]) callBuilder.features, callBuilder.autoResolve, 2414))
                         .addSuccessListener(requireActivity(),

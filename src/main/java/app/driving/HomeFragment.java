@@ -34,7 +34,7 @@ import common.ConnectionOutcome;
 import location.LocationApis;
 import location.LocationUpdateListener;
 import app.mapfragment.OnMapReadyCallback;
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 import markers.Marker;
 import markers.MarkerOptions;
 import fused.FusedLocationProvider;
@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment
     public TextView dateView;
     public TextView timeView;
 
-    public LocationCallbackAdapter map;
+    public GoogleMap map;
 
     public ApiClient apiClient;
 
@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
         String formattedDate = dateFormat.format(calendar.getTime());
         dateView.setText(formattedDate);
-        Runnable timeRunnable = new androidx.activity.f_2(this, 15);
+        Runnable timeRunnable = new DrivingRunnable(this, 15);
         handler.post(timeRunnable);
 
         ((SupportMapFragment) getChildFragmentManager()
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public final void onMapReady(LocationCallbackAdapter mapView) {
+    public final void onMapReady(GoogleMap mapView) {
         this.map = mapView;
 
         // With the permission already granted, location starts at once. Otherwise the request

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 
 /**
  * Modes 0–3 open a maps search with a fixed query. Mode 4 and every other value animate the camera
@@ -36,7 +36,7 @@ public final class MapSearchClickListener implements View.OnClickListener {
                 break;
             case 4:
                 // The map can be null before it is ready, and the camera move is then skipped.
-                LocationCallbackAdapter map = fragment.map;
+                GoogleMap map = fragment.map;
                 if (map != null) {
                     map.animateCamera(CameraUpdateFactory.zoomIn());
                 }
@@ -44,7 +44,7 @@ public final class MapSearchClickListener implements View.OnClickListener {
                 break;
             // Every mode above 4, or below 0, lands here.
             default:
-                LocationCallbackAdapter mapView = fragment.map;
+                GoogleMap mapView = fragment.map;
                 if (mapView != null) {
                     mapView.animateCamera(CameraUpdateFactory.zoomOut());
                 }

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.h0_2;
 
 import com.car.dashboard.mirrorlink.carsync.R;
 
@@ -97,7 +96,7 @@ public class CarDataFragment extends Fragment {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Back-press handling bound to this fragment's view lifecycle
-        backDispatcher.getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, new h0_2(this, true, 1));
+        backDispatcher.getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, new GarageBackCallback(this, true, 1));
         // Action 0 is the save path of CarActionListener.
         saveButton.setOnClickListener(new CarActionListener(0, this));
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.h0_2;
 
 import com.car.dashboard.mirrorlink.carsync.R;
 
@@ -64,7 +63,7 @@ public class CarListFragment extends Fragment {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Back-press handling bound to this fragment's view lifecycle
-        backDispatcher.addCallback(viewLifecycleOwner, new h0_2(this, true, 2));
+        backDispatcher.addCallback(viewLifecycleOwner, new GarageBackCallback(this, true, 2));
 
         ((ImageView) view.findViewById(R.id.btnAddCar)).setOnClickListener(new CarActionListener(1, this));
         eyeIcon.setOnClickListener(new ClickActionListener(this, 7));

@@ -30,7 +30,7 @@ import api.client.ApiClient;
 
 import java.util.ArrayList;
 
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 
 import location.LocationApis;
 
@@ -43,7 +43,7 @@ import app.mapfragment.OnMapReadyCallback;
 public class LocationShareFragment extends Fragment implements OnMapReadyCallback,
         ConnectionCallbacks, ConnectionFailureListener, location.LocationUpdateListener {
 
-    public LocationCallbackAdapter map;
+    public GoogleMap map;
     /**
      * Stays null until the first fix arrives; ShareClickListener checks it before sharing.
      */
@@ -131,7 +131,7 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
     }
 
     @Override
-    public final void onMapReady(LocationCallbackAdapter callbackAdapter) {
+    public final void onMapReady(GoogleMap callbackAdapter) {
         map = callbackAdapter;
         Context host = getContext();
         if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)

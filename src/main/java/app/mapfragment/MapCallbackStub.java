@@ -3,7 +3,7 @@ package app.mapfragment;
 /**
  * Binder stub that carries one OnMapReadyCallback across to the remote map delegate.
  */
-public final class MapCallbackStub extends w4.MapReadyStubBase {
+public final class MapCallbackStub extends maps.MapReadyStubBase {
 
     public final OnMapReadyCallback callback;
 

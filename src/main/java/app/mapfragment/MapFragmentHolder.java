@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 public final class MapFragmentHolder {
 
     public final Fragment fragment;
-    public final w4.MapFragmentDelegate mapDelegate;
+    public final maps.MapFragmentDelegate mapDelegate;
 
 
-    public MapFragmentHolder(Fragment fragment, w4.MapFragmentDelegate mapDelegate) {
+    public MapFragmentHolder(Fragment fragment, maps.MapFragmentDelegate mapDelegate) {
         this.mapDelegate = mapDelegate;
         app.moduleloader.Checks.checkNotNull(fragment);
         this.fragment = fragment;

@@ -3,10 +3,10 @@ package app.mapfragment;
 import android.app.Activity;
 import android.os.Bundle;
 
-import w4.RuntimeRemoteException;
+import maps.RuntimeRemoteException;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.i3_2;
+import maps.MapsCreatorLookup;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -24,8 +24,8 @@ public final class MapLifecycleDelegate {
     public LinkedList pendingEvents;
     public final ArrayList pendingCallbacks = new ArrayList<>();
     public MapFragmentHolder holder;
-    public final u1.DispatchCallback readyTask = new u1.DispatchCallback(this, 27);
-    public u1.DispatchCallback onReadyTask;
+    public final DispatchCallback readyTask = new DispatchCallback(this, 27);
+    public DispatchCallback onReadyTask;
 
     public MapLifecycleDelegate(Fragment fragment) {
         this.fragment = fragment;
@@ -36,12 +36,12 @@ public final class MapLifecycleDelegate {
      * keeps only steps below state 2. pendingEvents must be non-null here.
      */
     public final void popEventsFrom(int event) {
-        while (!pendingEvents.isEmpty() && ((m4.LifecycleStep) pendingEvents.getLast()).getState() >= event) {
+        while (!pendingEvents.isEmpty() && ((maps.LifecycleStep) pendingEvents.getLast()).getState() >= event) {
             pendingEvents.removeLast();
         }
     }
 
-    public final void addPendingEvent(Bundle saved, m4.LifecycleStep target) {
+    public final void addPendingEvent(Bundle saved, maps.LifecycleStep target) {
         // Once a holder exists, steps run at once instead of being queued.
         if (holder != null) {
             target.run();
@@ -76,15 +76,15 @@ public final class MapLifecycleDelegate {
             synchronized (MapsSetup.class) {
                 MapsSetup.initialize(activity);
             }
-            w4.MapsCreator creator = i3_2.d(activity);
+            maps.MapsCreator creator = MapsCreatorLookup.d(activity);
             wrapper.RemoteObjectWrapper activityWrapper = new wrapper.RemoteObjectWrapper(activity);
-            w4.MapFragmentDelegate delegate = creator.createMapFragmentDelegate(activityWrapper);
+            maps.MapFragmentDelegate delegate = creator.createMapFragmentDelegate(activityWrapper);
             // A null delegate leaves everything queued for a later attempt.
             if (delegate == null) {
                 return;
             }
             MapFragmentHolder holderWrapper = new MapFragmentHolder(fragment, delegate);
-            u1.DispatchCallback readyTask = this.onReadyTask;
+            DispatchCallback readyTask = this.onReadyTask;
             readyTask.accept(holderWrapper);
             for (OnMapReadyCallback callback : (ArrayList<OnMapReadyCallback>) pendingCallbacks) {
                 MapFragmentHolder current = this.holder;
@@ -103,7 +103,7 @@ public final class MapLifecycleDelegate {
             pendingCallbacks.clear();
         } catch (android.os.RemoteException exception) {
             throw new RuntimeRemoteException(exception);
-        } catch (c4.ServicesUnavailableException notAvailable) {
+        } catch (common.ServicesUnavailableException notAvailable) {
         }
     }
 }

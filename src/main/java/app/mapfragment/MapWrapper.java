@@ -5,9 +5,9 @@ package app.mapfragment;
  */
 public final class MapWrapper {
 
-    public final m4.MapDelegate delegate;
+    public final maps.MapDelegate delegate;
 
-    public MapWrapper(m4.MapDelegate iGoogleMapDelegate, int dummy) {
+    public MapWrapper(maps.MapDelegate iGoogleMapDelegate, int dummy) {
         if (dummy != 1) {
             app.moduleloader.Checks.checkNotNull(iGoogleMapDelegate);
             delegate = iGoogleMapDelegate;

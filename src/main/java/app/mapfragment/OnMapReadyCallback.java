@@ -1,11 +1,11 @@
 package app.mapfragment;
 
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 
 /**
  * Implemented by screens that need the map adapter once it exists.
  */
 public interface OnMapReadyCallback {
 
-    void onMapReady(LocationCallbackAdapter callbackAdapter);
+    void onMapReady(GoogleMap callbackAdapter);
 }

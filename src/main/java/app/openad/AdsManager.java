@@ -9,12 +9,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.client.InterstitialAdLoader2;
-import ads.core.ConsentInfo;
+import ads.core.AdRequestBuilder;
 import callbacks.FullScreenContentCallback;
 import errors.AdError;
-import k3.AdLoadFailure;
-import request.ConsentRequestParams;
-import u3.BaseInterstitialAd;
+import ads.loader.AdLoadFailure;
+import request.AdRequest;
+import com.google.android.gms.ads.interstitial.BaseInterstitialAd;
 
 /**
  * The app's one ads manager: keeps a loaded interstitial for showAd and the native ad the
@@ -50,7 +50,7 @@ public final class AdsManager {
             return;
         }
         isLoadingInterstitial = true;
-        ConsentRequestParams request = new ConsentRequestParams(new ConsentInfo());
+        AdRequest request = new AdRequest(new AdRequestBuilder());
         new InterstitialAdLoader2(appContext, adUnitId).loadAd(request.request, new InterstitialAdLoadCallback() {
             @Override
             public void i(BaseInterstitialAd ad) {

@@ -6,8 +6,8 @@ import com.car.dashboard.mirrorlink.carsync.R;
 
 import ads.client.AppOpenAd;
 
-import ads.core.ConsentInfo;
-import request.ConsentRequestParams;
+import ads.core.AdRequestBuilder;
+import request.AdRequest;
 
 import java.util.Date;
 
@@ -49,10 +49,10 @@ public final class AppOpenAdManager {
         SplashAdListener loadCallback =
                 new SplashAdListener(this, 0);
 
-        ConsentInfo consentInfo = new ConsentInfo();
+        AdRequestBuilder consentInfo = new AdRequestBuilder();
         AppOpenAd.load(
                 context,
-                activity.getString(R.string.open_id), new ConsentRequestParams(consentInfo),
+                activity.getString(R.string.open_id), new AdRequest(consentInfo),
                 loadCallback);
     }
 }

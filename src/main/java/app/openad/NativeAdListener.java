@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 
-import k3.AdLoadFailure;
+import ads.loader.AdLoadFailure;
 
 /**
  * Events of the native ad the application requests; a failed load only logs, the native ad area

@@ -7,7 +7,7 @@ import java.util.Date;
 import ads.client.AppOpenAd;
 import app.dashboard.SplashLoadCallback;
 import appopen.AppOpenAdLoadCallback;
-import k3.AdLoadFailure;
+import ads.loader.AdLoadFailure;
 
 /**
  * Load callback of an app-open ad. Mode 0 (owner: AppOpenAdManager) keeps the ad and its load time

@@ -1,6 +1,6 @@
 package app.viewstyle;
 
-import l2.Result;
+import api.Result;
 
 /**
  * Single-method callback that is handed one Result object.

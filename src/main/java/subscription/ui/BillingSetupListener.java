@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 
 /**
  * Mode 0 loads the plan list after setup finishes. Any other mode queries the activity's planType
@@ -41,8 +41,8 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
                 builder.setProductList(Collections.singletonList(params));
                 QueryProductDetailsParams holder = builder.build();
-                // The result goes to a SplashHolder built with code 25 and this listener.
-                this.activity.billingManager.queryProductDetailsAsync(holder, new SplashHolder(this, 25));
+                // The result goes to a BillingAndLocationCallbacks built with code 25 and this listener.
+                this.activity.billingManager.queryProductDetailsAsync(holder, new BillingAndLocationCallbacks(this, 25));
                 break;
         }
     }

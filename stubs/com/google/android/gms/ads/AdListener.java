@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-import k3.AdLoadFailure;
+import ads.loader.AdLoadFailure;
 
 /**
  * Stand-in for the Mobile Ads SDK's AdListener (the SDK is absent here): ad events (here, the

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import app.mapfragment.OnMapReadyCallback;
-import maps.LocationCallbackAdapter;
+import maps.GoogleMap;
 
 /**
  * Stand-in for Google Play services' SupportMapFragment (Play services and its map renderer are
@@ -19,7 +19,7 @@ import maps.LocationCallbackAdapter;
  * thread.
  */
 public class SupportMapFragment extends Fragment {
-    private LocationCallbackAdapter map;
+    private GoogleMap map;
 
     public SupportMapFragment() {
     }
@@ -32,9 +32,9 @@ public class SupportMapFragment extends Fragment {
     /** Calls back with this fragment's map, always later on the main thread, never at once. */
     public void getMapAsync(final OnMapReadyCallback callback) {
         if (map == null) {
-            map = new LocationCallbackAdapter();
+            map = new GoogleMap();
         }
-        final LocationCallbackAdapter ready = map;
+        final GoogleMap ready = map;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

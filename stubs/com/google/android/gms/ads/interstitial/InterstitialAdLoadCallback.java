@@ -1,7 +1,6 @@
 package com.google.android.gms.ads.interstitial;
 
-import k3.AdLoadFailure;
-import u3.BaseInterstitialAd;
+import ads.loader.AdLoadFailure;
 
 /**
  * Stand-in for the Mobile Ads SDK's InterstitialAdLoadCallback (the SDK is absent here): i is

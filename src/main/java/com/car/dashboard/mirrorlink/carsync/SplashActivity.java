@@ -9,11 +9,11 @@ import com.android.billingclient.api.BillingClient;
 import com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs;
 
 import app.openad.SplashAdListener;
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 import handlers.ResponseHandler;
 
 /**
- * Launcher: checks the subscription through Play Billing (SplashHolder mode 24 starts SplashTask),
+ * Launcher: checks the subscription through Play Billing (BillingAndLocationCallbacks mode 24 starts SplashTask),
  * shows the app-open ad to users who are not premium, then moves on with openSubscriptions.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
                 .setListener(new ResponseHandler(18))
                 .enablePendingPurchases()
                 .build();
-        billingClient.startConnection(new SplashHolder(this, 24));
+        billingClient.startConnection(new BillingAndLocationCallbacks(this, 24));
     }
 
     /** Premium users go on to StartActivity, the others to the subscription screen; the splash ends. */

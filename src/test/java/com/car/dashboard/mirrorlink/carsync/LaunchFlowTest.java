@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.openad.AdsManager;
-import u3.BaseInterstitialAd;
+import com.google.android.gms.ads.interstitial.BaseInterstitialAd;
 
 /**
  * A new user's start: splash, subscription screen, onboarding and the permissions screen. Billing

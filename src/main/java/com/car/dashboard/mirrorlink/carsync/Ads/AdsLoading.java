@@ -6,18 +6,18 @@ import android.os.RemoteException;
 import com.car.dashboard.mirrorlink.carsync.R;
 import com.google.android.gms.ads.MobileAds;
 
-import k3.c_2;
-import request.ConsentRequestParams;
+import ads.loader.AdLoaderBuilder;
+import request.AdRequest;
 
 import app.openad.AdInitListener;
 import app.openad.AdsManager;
 import app.openad.NativeAdListener;
 
-import ads.client.c0_2;
-import ads.client.e1_2;
+import ads.client.NativeAdOptionsParcel;
+import ads.client.NativeAdLoadedListenerWrapper;
 
-import q3.y_2;
-import q3.z1_2;
+import ads.loader.AdLoaderDelegate;
+import ads.loader.AdListenerWrapper;
 
 /**
  * Application subclass that starts the ad SDK, queues an interstitial load and requests one native
@@ -35,8 +35,8 @@ public class AdsLoading extends Application {
 
         // Build and load the native ad
         AdsManager adsManager = AdsManager.getInstance();
-        c_2 adLoaderBuilder = new c_2(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        y_2 loaderDelegate = adLoaderBuilder.b;
+        AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdLoaderDelegate loaderDelegate = adLoaderBuilder.b;
         purchase.PurchasesListener nativeAdLoadedListener = new purchase.PurchasesListener(adsManager, 1);
         // Each listener or option call to the loader delegate has its own try block, so one
         // RemoteException is logged and the later setup steps still run.
@@ -44,7 +44,7 @@ public class AdsLoading extends Application {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderDelegate.p0(new e1_2(nativeAdLoadedListener, 1));
+            loaderDelegate.p0(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener, 1));
         } catch (RemoteException e) {
             util.Logger.error("Failed to add google native ad listener", e);
         }
@@ -53,7 +53,7 @@ public class AdsLoading extends Application {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderDelegate.s0(new z1_2(adListener));
+            loaderDelegate.s0(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             util.Logger.error("Failed to set AdListener.", e);
         }
@@ -61,14 +61,14 @@ public class AdsLoading extends Application {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderDelegate.G(new c0_2(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            loaderDelegate.G(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             util.Logger.error("Failed to specify native ad options", e);
         }
         // The loader is built only after the listeners and options are set, so the request sent
         // below carries all three.
-        k3.d_2 adLoader = adLoaderBuilder.a();
-        ads.core.ConsentInfo requestBuilder = new ads.core.ConsentInfo();
-        adLoader.a(new ConsentRequestParams(requestBuilder));
+        ads.loader.AdLoader adLoader = adLoaderBuilder.a();
+        ads.core.AdRequestBuilder requestBuilder = new ads.core.AdRequestBuilder();
+        adLoader.a(new AdRequest(requestBuilder));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.f_2;
+import app.driving.DrivingRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -75,7 +75,7 @@ public class DrivingSystemActivity extends AppCompatActivity {
             bottomRelative.setVisibility(View.GONE);  // hide bottom nav
 
             // Run the delayed action after 2 seconds
-            new Handler().postDelayed(new f_2(this, 16), 2000);
+            new Handler().postDelayed(new DrivingRunnable(this, 16), 2000);
         }
 
         // Set click listeners

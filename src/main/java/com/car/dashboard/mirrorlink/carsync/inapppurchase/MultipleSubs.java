@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.k_2;
+import callbacks.DelayedAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ public class MultipleSubs extends AppCompatActivity {
         View crossView = findViewById(R.id.cross);
         // The close view is passed to the delayed task, which runs after 3000 ms, and the same
         // view also gets a click listener below.
-        new Handler().postDelayed(new k_2(this, 17, crossView), 3000);
+        new Handler().postDelayed(new DelayedAction(this, 17, crossView), 3000);
 
         planType = "basic";
         activity = this;

@@ -44,7 +44,7 @@ import app.dashboard.HomeFragment;
 import app.dashboard.MultipleSubsFragment;
 import app.dashboard.SubsBillingCallback;
 import app.dashboard.SubscriptionCallbacks;
-import callbacks.SplashHolder;
+import callbacks.BillingAndLocationCallbacks;
 import subscription.ui.BillingSetupListener;
 import subscription.ui.PlanListCallback;
 
@@ -66,7 +66,7 @@ public class SubscriptionsTest {
         await(() -> activity.recyclerView.getAdapter() != null);
         Screen screen = new Screen();
         screen.plans = new PlanListCallback(new BillingSetupListener(activity, 0));
-        screen.purchaseQuery = new SplashHolder(new BillingSetupListener(activity, 1), 25);
+        screen.purchaseQuery = new BillingAndLocationCallbacks(new BillingSetupListener(activity, 1), 25);
         screen.purchases = activity.purchaseListener;
         screen.list = activity.recyclerView;
         screen.chosenOffer = () -> activity.selectedIndex;
@@ -81,7 +81,7 @@ public class SubscriptionsTest {
         await(() -> tab.recyclerView.getAdapter() != null);
         Screen screen = new Screen();
         screen.plans = new SubscriptionCallbacks(new SubsBillingCallback(tab, 0));
-        screen.purchaseQuery = new SplashHolder(new SubsBillingCallback(tab, 1), 22);
+        screen.purchaseQuery = new BillingAndLocationCallbacks(new SubsBillingCallback(tab, 1), 22);
         screen.purchases = tab.purchaseListener;
         screen.list = tab.recyclerView;
         screen.chosenOffer = () -> tab.purchaseCount;

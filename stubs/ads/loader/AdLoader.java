@@ -1,0 +1,25 @@
+package ads.loader;
+
+import android.content.Context;
+
+import request.AdRequest;
+
+/**
+ * Stand-in for the Mobile Ads SDK's AdLoader (the SDK is absent here): a(request) is loadAd.
+ */
+public final class AdLoader
+{
+    public final Context context;
+    public final AdLoaderDelegate delegate;
+
+    public AdLoader(Context context, AdLoaderDelegate delegate)
+    {
+        this.context = context;
+        this.delegate = delegate;
+    }
+
+    public void a(AdRequest request)
+    {
+        delegate.loadAd();
+    }
+}

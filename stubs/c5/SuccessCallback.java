@@ -1,8 +1,0 @@
-package c5;
-
-/**
- * Stand-in for a Play services task success listener (Play services is absent here).
- */
-public interface SuccessCallback {
-    void signal(Object result);
-}

@@ -1,9 +1,0 @@
-package c6;
-
-/**
- * Stand-in for Firebase's component factory (Firebase is absent here): makes a component's
- * instance from the container.
- */
-public interface ComponentFactory {
-    Object create(Object container);
-}

@@ -1,0 +1,27 @@
+package com.google.firebase.components;
+
+import java.util.Set;
+
+/**
+ * Stand-in for Firebase's component (Firebase is absent here): a named definition of what it
+ * provides, needs and publishes, and the factory that makes it.
+ */
+public final class ComponentDefinition {
+    public final String name;
+    public final Set providedInterfaces;
+    public final Set dependencies;
+    public final int instantiation;
+    public final int type;
+    public final ComponentFactory factory;
+    public final Set publishedEvents;
+
+    public ComponentDefinition(String name, Set providedInterfaces, Set dependencies, int instantiation, int type, ComponentFactory factory, Set publishedEvents) {
+        this.name = name;
+        this.providedInterfaces = providedInterfaces;
+        this.dependencies = dependencies;
+        this.instantiation = instantiation;
+        this.type = type;
+        this.factory = factory;
+        this.publishedEvents = publishedEvents;
+    }
+}

@@ -1,7 +1,0 @@
-package j5;
-
-/**
- * Stand-in for a Firebase measurement action marker (measurement is absent here).
- */
-public interface Action {
-}

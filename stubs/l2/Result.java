@@ -1,8 +1,0 @@
-package l2;
-
-/**
- * Stand-in for Google Play services' Result (Play services is absent here): what
- * app.viewstyle.ResultCallback is handed.
- */
-public interface Result {
-}

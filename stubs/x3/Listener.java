@@ -1,7 +1,0 @@
-package x3;
-
-/**
- * Stand-in for a Firebase listener marker (Firebase is absent here).
- */
-public interface Listener {
-}

@@ -1,7 +1,0 @@
-package z2;
-
-/**
- * Stand-in for a Firebase/datatransport report (absent here): what a JSON report writer encodes.
- */
-public interface ReportPayload {
-}

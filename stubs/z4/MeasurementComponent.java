@@ -1,7 +1,0 @@
-package z4;
-
-/**
- * Stand-in for Firebase measurement's component marker (measurement is absent here).
- */
-public interface MeasurementComponent {
-}
