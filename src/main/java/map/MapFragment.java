@@ -55,7 +55,7 @@ import java.util.ArrayList;
  */
 public class MapFragment extends Fragment implements OnMapReadyCallback, ConnectionCallbacks, LocationUpdateListener, ConnectionFailureListener {
     public static final int defaultFlag = 0;
-    public Marker CurrentMarker;
+    public Marker currentMarker;
     public GoogleMap googleMap;
     public ApiClient locationClient;
     public LocationRequest locationRequest;
@@ -126,12 +126,12 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, String[] permissionArrayOfString, int[] permissionArrayOfInt) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 99:
                 // An empty result array, as when the request is cancelled, counts as denied. A
                 // value of 0 is PERMISSION_GRANTED.
-                if (permissionArrayOfInt.length <= 0 || permissionArrayOfInt[0] != 0) {
+                if (grantResults.length <= 0 || grantResults[0] != 0) {
                     Toast.makeText(this.getContext(), "permission denied", Toast.LENGTH_LONG).show();
                 } else if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     // A new client is built only when none exists, so a second grant does not
@@ -182,7 +182,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     }
 
     @Override
-    public final void onConnectionSuspended(int caution) {
+    public final void onConnectionSuspended(int cause) {
     }
 
     @Override
@@ -192,15 +192,15 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     @Override
     public final void onLocationChanged(Location location) {
         // Removing the old marker keeps only one position marker on the map.
-        if (this.CurrentMarker != null) {
-            this.CurrentMarker.remove();
+        if (this.currentMarker != null) {
+            this.currentMarker.remove();
         }
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position = latLng;
         markerOptions.title = "Current Position";
         markerOptions.icon = BitmapDescriptorFactory.defaultMarker(300.0f);
-        this.CurrentMarker = this.googleMap.addMarker(markerOptions);
+        this.currentMarker = this.googleMap.addMarker(markerOptions);
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(11f));
         // Updates are removed after this fix, so each request yields a single marker update.
@@ -211,16 +211,16 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         location.getLatitude();
         location.getLongitude();
 
-        if (this.CurrentMarker != null) {
-            this.CurrentMarker.remove();
+        if (this.currentMarker != null) {
+            this.currentMarker.remove();
         }
-        LatLng latLng2 = new LatLng(location.getLatitude(), location.getLongitude());
-        MarkerOptions markerOptions2 = new MarkerOptions();
-        markerOptions2.position = latLng2;
-        markerOptions2.title = "your Current Location";
-        markerOptions2.icon = BitmapDescriptorFactory.defaultMarker(120.0f);
-        CurrentMarker = googleMap.addMarker(markerOptions2);
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng2));
+        LatLng latest = new LatLng(location.getLatitude(), location.getLongitude());
+        MarkerOptions latestOptions = new MarkerOptions();
+        latestOptions.position = latest;
+        latestOptions.title = "your Current Location";
+        latestOptions.icon = BitmapDescriptorFactory.defaultMarker(120.0f);
+        currentMarker = googleMap.addMarker(latestOptions);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latest));
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(15f));
 
         // Remove location updates after moving to the marker

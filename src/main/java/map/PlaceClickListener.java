@@ -21,8 +21,8 @@ public final class PlaceClickListener implements View.OnClickListener {
     public final int type;
     public final MapFragment fragment;
 
-    public PlaceClickListener(MapFragment fragment, int i) {
-        this.type = i;
+    public PlaceClickListener(MapFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
@@ -42,9 +42,9 @@ public final class PlaceClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                GoogleMap googleMap2 = mapFragment.googleMap;
-                if (googleMap2 != null) {
-                    googleMap2.animateCamera(CameraUpdateFactory.zoomOut());
+                GoogleMap map = mapFragment.googleMap;
+                if (map != null) {
+                    map.animateCamera(CameraUpdateFactory.zoomOut());
                     break;
                 }
                 break;

@@ -53,8 +53,8 @@ public final class LocationTask extends AsyncTask {
                 // Calls the base onPostExecute directly; calling this class's override would
                 // recurse back into this method.
                 super.onPostExecute(result);
-                SpeedLocationListener speedLocationListener = new SpeedLocationListener(this, 0);
-                this.listener = speedLocationListener;
+                SpeedLocationListener limitListener = new SpeedLocationListener(this, 0);
+                this.listener = limitListener;
                 try {
                     // A result other than 0 means fine location is not granted; updates are then
                     // not registered here, and the screen starts them once the user grants it.
@@ -63,8 +63,8 @@ public final class LocationTask extends AsyncTask {
                     } else {
                         // Both providers feed one listener at minimum interval and distance, so
                         // readings interleave and each one moves the smoothed speed.
-                        this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, speedLocationListener);
-                        this.locationManager.requestLocationUpdates("network", 0L, 0.0f, speedLocationListener);
+                        this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, limitListener);
+                        this.locationManager.requestLocationUpdates("network", 0L, 0.0f, limitListener);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -72,17 +72,17 @@ public final class LocationTask extends AsyncTask {
                 return;
             default:
                 super.onPostExecute(result);
-                SpeedLocationListener speedLocationListener2 = new SpeedLocationListener(this, 1);
-                this.listener = speedLocationListener2;
+                SpeedLocationListener speedometerListener = new SpeedLocationListener(this, 1);
+                this.listener = speedometerListener;
                 try {
                     if (ContextCompat.checkSelfPermission(((DrivingSpeedometerFragment) this.fragment).requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         ((DrivingSpeedometerFragment) this.fragment).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
                     } else {
-                        this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, speedLocationListener2);
-                        this.locationManager.requestLocationUpdates("network", 0L, 0.0f, speedLocationListener2);
+                        this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, speedometerListener);
+                        this.locationManager.requestLocationUpdates("network", 0L, 0.0f, speedometerListener);
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
         }
@@ -100,27 +100,27 @@ public final class LocationTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] voidArr) {
+    public final Object doInBackground(Object[] params) {
         switch (this.mode) {
             case 0:
-                Void[] voidArr2 = (Void[]) voidArr;
+                Void[] voidArr2 = (Void[]) params;
                 initLocationManager();
                 return null;
             default:
-                Void[] voidArr3 = (Void[]) voidArr;
+                Void[] voidArr3 = (Void[]) params;
                 initLocationManager();
                 return null;
         }
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0:
-                startLocationUpdates((Void) obj);
+                startLocationUpdates((Void) result);
                 return;
             default:
-                startLocationUpdates((Void) obj);
+                startLocationUpdates((Void) result);
                 return;
         }
     }

@@ -24,12 +24,12 @@ public class SpeedLimitDataFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle q = getArguments();
+        Bundle arguments = getArguments();
         // Both arguments are read and discarded, so a missing bundle or missing keys change
         // nothing.
-        if (q != null) {
-            q.getString("param1");
-            q.getString("param2");
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
     }
 

@@ -97,12 +97,12 @@ public class SpeedLimitFragment extends Fragment {
             try {
                 // Build the location call and register a listener for its result
                 ServiceApi client = this.locationClient;
-                ApiCall adapterBuilder = new ApiCall(0);
-                adapterBuilder.remoteCall = new LastLocationCall(client);
+                ApiCall callBuilder = new ApiCall(0);
+                callBuilder.remoteCall = new LastLocationCall(client);
                 // The same id is given to the builder and to the call built from it.
-                adapterBuilder.methodKey = 2414;
-                ApiCall listener = new ApiCall(adapterBuilder, (ApiFeature[]) adapterBuilder.features, adapterBuilder.autoResolve, 2414);
-                client.execute(0, listener).addSuccessListener(getActivity(), new BillingAndLocationCallbacks(this, 23));
+                callBuilder.methodKey = 2414;
+                ApiCall call = new ApiCall(callBuilder, (ApiFeature[]) callBuilder.features, callBuilder.autoResolve, 2414);
+                client.execute(0, call).addSuccessListener(getActivity(), new BillingAndLocationCallbacks(this, 23));
             } catch (SecurityException e) {
                 Log.e("SpeedLimitActivity", "SecurityException: " + e.getMessage());
                 e.printStackTrace();

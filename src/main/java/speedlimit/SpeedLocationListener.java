@@ -20,16 +20,16 @@ public final class SpeedLocationListener implements LocationListener {
 
     public final AsyncTask task;
     // 0 = SpeedLimitFragment, otherwise DrivingSpeedometerFragment
-    public final int height;
+    public final int mode;
 
-    public SpeedLocationListener(AsyncTask asyncTask, int i) {
-        this.height = i;
-        this.task = asyncTask;
+    public SpeedLocationListener(AsyncTask task, int mode) {
+        this.mode = mode;
+        this.task = task;
     }
 
     @Override
     public final void onLocationChanged(Location location) {
-        int i = this.height;
+        int i = this.mode;
         AsyncTask asyncTask = this.task;
         switch (i) {
             case 0:
@@ -40,10 +40,10 @@ public final class SpeedLocationListener implements LocationListener {
                 if (((SpeedLimitFragment) locationTask.fragment).maxSpeed < speed) {
                     ((SpeedLimitFragment) locationTask.fragment).maxSpeed = speed;
                 }
-                float f = speed * factor;
+                float unitSpeed = speed * factor;
                 // Halves the gap to each new reading: from 0, readings of 20, 20, 20 display 10,
                 // 15, 18 (rounded with no fraction digits).
-                this.smoothedSpeed = ((this.smoothedSpeed * 1.0f) + f) / 2.0f;
+                this.smoothedSpeed = ((this.smoothedSpeed * 1.0f) + unitSpeed) / 2.0f;
                 NumberFormat numberInstance = NumberFormat.getNumberInstance();
                 numberInstance.setMaximumFractionDigits(0);
                 ((SpeedLimitFragment) locationTask.fragment).speedText.setText(numberInstance.format(this.smoothedSpeed));
@@ -64,26 +64,26 @@ public final class SpeedLocationListener implements LocationListener {
                 }
                 return;
             default:
-                float speed2 = location.getSpeed();
-                float factor2 = speedFactor();
-                LocationTask locationTask2 = (LocationTask) asyncTask;
-                if (((DrivingSpeedometerFragment) locationTask2.fragment).lastSpeed < speed2) {
-                    ((DrivingSpeedometerFragment) locationTask2.fragment).lastSpeed = speed2;
+                float drivingSpeed = location.getSpeed();
+                float drivingFactor = speedFactor();
+                LocationTask drivingTask = (LocationTask) asyncTask;
+                if (((DrivingSpeedometerFragment) drivingTask.fragment).lastSpeed < drivingSpeed) {
+                    ((DrivingSpeedometerFragment) drivingTask.fragment).lastSpeed = drivingSpeed;
                 }
-                float f2 = speed2 * factor2;
+                float drivingUnitSpeed = drivingSpeed * drivingFactor;
                 // Same smoothing as the limit screen; this path only updates the display and never
                 // warns.
-                this.smoothedSpeed = ((this.smoothedSpeed * 1.0f) + f2) / 2.0f;
-                NumberFormat numberInstance2 = NumberFormat.getNumberInstance();
-                numberInstance2.setMaximumFractionDigits(0);
-                ((DrivingSpeedometerFragment) locationTask2.fragment).speedText.setText(numberInstance2.format(this.smoothedSpeed));
+                this.smoothedSpeed = ((this.smoothedSpeed * 1.0f) + drivingUnitSpeed) / 2.0f;
+                NumberFormat drivingFormat = NumberFormat.getNumberInstance();
+                drivingFormat.setMaximumFractionDigits(0);
+                ((DrivingSpeedometerFragment) drivingTask.fragment).speedText.setText(drivingFormat.format(this.smoothedSpeed));
                 break;
         }
     }
 
     @Override
-    public final void onProviderDisabled(String str) {
-        switch (this.height) {
+    public final void onProviderDisabled(String provider) {
+        switch (this.mode) {
             case 0:
                 showNoFix();
                 return;
@@ -94,8 +94,8 @@ public final class SpeedLocationListener implements LocationListener {
     }
 
     @Override
-    public final void onProviderEnabled(String str) {
-        switch (this.height) {
+    public final void onProviderEnabled(String provider) {
+        switch (this.mode) {
             case 0:
                 showZeroSpeed();
                 return;
@@ -106,12 +106,12 @@ public final class SpeedLocationListener implements LocationListener {
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     // Converts m/s into the selected unit: 1 = km/h, 2 = mph, otherwise m/s
     public final float speedFactor() {
-        int i = this.height;
+        int i = this.mode;
         AsyncTask asyncTask = this.task;
         switch (i) {
             case 0:
@@ -136,7 +136,7 @@ public final class SpeedLocationListener implements LocationListener {
     }
 
     public final void showZeroSpeed() {
-        int i = this.height;
+        int i = this.mode;
         AsyncTask asyncTask = this.task;
         switch (i) {
             case 0:
@@ -149,7 +149,7 @@ public final class SpeedLocationListener implements LocationListener {
     }
 
     public final void showNoFix() {
-        int i = this.height;
+        int i = this.mode;
         AsyncTask asyncTask = this.task;
         switch (i) {
             case 0:

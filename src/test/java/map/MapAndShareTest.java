@@ -56,7 +56,7 @@ public class MapAndShareTest {
         locate(48.8584, 2.2945, 0f);
         MainDashboardActivity activity = home();
         MapFragment map = open(activity, R.id.btn_map, MapFragment.class);
-        await(() -> map.CurrentMarker != null);
+        await(() -> map.currentMarker != null);
 
         assertTrue(map.googleMap.isMyLocationEnabled());
         assertMarked(map.googleMap, new LatLng(48.8584, 2.2945));

@@ -49,11 +49,11 @@ public final class ContactItemClickListener implements AdapterView.OnItemClickLi
                 alertDialog.setMessage("Do you want to dial this number: " + number + "?");
                 // The number is captured now because the cursor row can change before the user
                 // confirms.
-                ConfirmDialListener listener = new ConfirmDialListener(contactsFragment, number);
-                alertDialog.setPositiveButton("Yes", listener);
+                ConfirmDialListener confirmListener = new ConfirmDialListener(contactsFragment, number);
+                alertDialog.setPositiveButton("Yes", confirmListener);
                 // The "No" button only dismisses the dialog, and nothing is dialed.
-                DismissDialogListener listener2 = new DismissDialogListener(2);
-                alertDialog.setNegativeButton("No", listener2);
+                DismissDialogListener dismissListener = new DismissDialogListener(2);
+                alertDialog.setNegativeButton("No", dismissListener);
                 alertDialog.create().show();
                 break;
 

@@ -16,15 +16,15 @@ import android.widget.Toast;
 public final class DialerClickListener implements View.OnClickListener {
 
     public final int index;
-    public final DialerFragment activity;
+    public final DialerFragment fragment;
 
     /**
      * index selects the action: 0 dials the typed number, and any other value deletes the last
      * character of the dialed number.
      */
-    public DialerClickListener(final DialerFragment dialerFragment, final int position) {
-        this.index = position;
-        this.activity = dialerFragment;
+    public DialerClickListener(final DialerFragment fragment, final int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,38 +34,38 @@ public final class DialerClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 // Action when the "Call/Dial" button is clicked
-                String number = activity.numberField.getText().toString();
+                String number = fragment.numberField.getText().toString();
                 // An empty field never builds a tel: URI. A toast is shown instead.
                 if(number.isEmpty()) {
-                    Toast.makeText(activity.getContext(),"Please enter a number to dial",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(),"Please enter a number to dial",Toast.LENGTH_SHORT).show();
                 }else {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.fromParts("tel", number, null));
                     try {
                         // If CALL_PHONE is not granted, startActivity throws SecurityException. It
                         // is caught and logged, and no "Dialing" toast shows.
-                        activity.startActivity(callIntent);
+                        fragment.startActivity(callIntent);
                     } catch (SecurityException e) {
                         e.printStackTrace();
                         break;
                     }
-                    Toast.makeText(activity.getContext(), "Dialing: " + number, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "Dialing: " + number, Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             default:
                 // Action when the "Clear/Backspace" button is clicked
                 // Logic to remove the last character from the dialed number
-                StringBuilder dialedNumber = activity.dialedNumber;
+                StringBuilder dialedNumber = fragment.dialedNumber;
                 // Backspace on an empty builder would throw, so the length is checked first.
                 if (dialedNumber.length() > 0) {
                     // Remove the last character
                     dialedNumber.deleteCharAt(dialedNumber.length() - 1);
 
                     // Update the display
-                    activity.numberField.setText(dialedNumber.toString());
+                    fragment.numberField.setText(dialedNumber.toString());
                 } else {
-                    Toast.makeText(activity.getContext(), "No number to clear", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "No number to clear", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -46,10 +46,10 @@ import java.util.ArrayList;
  */
 public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, ConnectionCallbacks, ConnectionFailureListener, LocationUpdateListener {
     public Marker currentMarker;
-    public ImageView tabButton1;
-    public ImageView tabButton2;
-    public ImageView tabButton3;
-    public ImageView tabButton4;
+    public ImageView gasStationsButton;
+    public ImageView evRepairButton;
+    public ImageView parkingButton;
+    public ImageView carWashButton;
     public LocationRequest locationRequest;
     public ApiClient locationClient;
     public GoogleMap map;
@@ -57,13 +57,13 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle q = getArguments();
+        Bundle arguments = getArguments();
 
         // The arguments are read, but their values are discarded. Nothing in this class depends on
         // them.
-        if (q != null) {
-            q.getString("param1");
-            q.getString("param2");
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
     }
 
@@ -82,10 +82,10 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
         EditText editTextSearch = view.findViewById(R.id.editText_search);
         ImageButton searchBtn = view.findViewById(R.id.btn_search);
 
-        tabButton1 = view.findViewById(R.id.btn1);
-        tabButton2 = view.findViewById(R.id.btn2);
-        tabButton3 = view.findViewById(R.id.btn3);
-        tabButton4 = view.findViewById(R.id.btn4);
+        gasStationsButton = view.findViewById(R.id.btn1);
+        evRepairButton = view.findViewById(R.id.btn2);
+        parkingButton = view.findViewById(R.id.btn3);
+        carWashButton = view.findViewById(R.id.btn4);
 
         ImageButton btnZoomIn = view.findViewById(R.id.btn_zoom_in);
         ImageButton btnZoomOut = view.findViewById(R.id.btn_zoom_out);
@@ -94,13 +94,13 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
 
         // The integer selects the action in the shared listener: 0 to 3 for the four tab buttons,
         // 4 for zoom in and 5 for zoom out. The numbers must stay matched to that listener.
-        tabButton1.setOnClickListener(new MapSearchClickListener(this, 0));
+        gasStationsButton.setOnClickListener(new MapSearchClickListener(this, 0));
 
-        tabButton2.setOnClickListener(new MapSearchClickListener(this, 1));
+        evRepairButton.setOnClickListener(new MapSearchClickListener(this, 1));
 
-        tabButton3.setOnClickListener(new MapSearchClickListener(this, 2));
+        parkingButton.setOnClickListener(new MapSearchClickListener(this, 2));
 
-        tabButton4.setOnClickListener(new MapSearchClickListener(this, 3));
+        carWashButton.setOnClickListener(new MapSearchClickListener(this, 3));
 
         btnZoomIn.setOnClickListener(new MapSearchClickListener(this, 4));
 
@@ -170,7 +170,7 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
+    public final void onConnectionSuspended(int cause) {
     }
 
     @Override

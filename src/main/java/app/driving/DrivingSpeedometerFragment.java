@@ -67,10 +67,10 @@ public class DrivingSpeedometerFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle q = getArguments();
-        if (q != null) {
-            q.getString("param1");
-            q.getString("param2");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
     }
 

@@ -161,8 +161,8 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public final void onMapReady(GoogleMap mapView) {
-        this.map = mapView;
+    public final void onMapReady(GoogleMap googleMap) {
+        this.map = googleMap;
 
         // With the permission already granted, location starts at once. Otherwise the request
         // below resumes it through code 99.

@@ -63,28 +63,28 @@ public final class CarActionListener implements View.OnClickListener {
                             Toast.makeText(carDataFragment.getContext(), "Failed to add car!", 0).show();
                         }
                     } else {
-                        GarageDatabaseHelper garageDatabaseHelper2 = carDataFragment.dbHelper;
+                        GarageDatabaseHelper garageDatabaseHelper = carDataFragment.dbHelper;
                         String make = carDataFragment.makeInput.getText().toString();
                         String model = carDataFragment.modelInput.getText().toString();
                         String year = carDataFragment.yearInput.getText().toString();
                         String color = carDataFragment.colorInput.getText().toString();
                         String licensePlate = carDataFragment.licensePlateInput.getText().toString();
                         String vin = carDataFragment.vinInput.getText().toString();
-                        SQLiteDatabase writableDatabase2 = garageDatabaseHelper2.getWritableDatabase();
-                        ContentValues contentValues2 = new ContentValues();
-                        contentValues2.put("make", make);
-                        contentValues2.put("model", model);
-                        contentValues2.put("year", year);
-                        contentValues2.put("color", color);
-                        contentValues2.put("licensePlate", licensePlate);
-                        contentValues2.put("vin", vin);
-                        contentValues2.put("worth", carDataFragment.worthInput.getText().toString());
+                        SQLiteDatabase writableDatabase = garageDatabaseHelper.getWritableDatabase();
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("make", make);
+                        contentValues.put("model", model);
+                        contentValues.put("year", year);
+                        contentValues.put("color", color);
+                        contentValues.put("licensePlate", licensePlate);
+                        contentValues.put("vin", vin);
+                        contentValues.put("worth", carDataFragment.worthInput.getText().toString());
                         // The id is passed as a bound argument rather than built into the SQL
                         // text.
                         String[] whereArgs = {String.valueOf(carDataFragment.carId)};
                         // Zero changed rows, for example when the id no longer exists, is reported
                         // as a failure.
-                        if (writableDatabase2.update("cars", contentValues2, "_id=?", whereArgs) > 0) {
+                        if (writableDatabase.update("cars", contentValues, "_id=?", whereArgs) > 0) {
                             Toast.makeText(carDataFragment.getContext(), "Car updated successfully!", 0).show();
                         } else {
                             Toast.makeText(carDataFragment.getContext(), "Update failed!", 0).show();

@@ -88,7 +88,7 @@ public class CarDataFragment extends Fragment {
             }
         }
 
-        ComponentActivity backDispatcher = requireActivity();
+        ComponentActivity activity = requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             // Needs the view lifecycle owner, so this may only run while the view exists; the back
@@ -96,7 +96,7 @@ public class CarDataFragment extends Fragment {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Back-press handling bound to this fragment's view lifecycle
-        backDispatcher.getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, new GarageBackCallback(this, true, 1));
+        activity.getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, new GarageBackCallback(this, true, 1));
         // Action 0 is the save path of CarActionListener.
         saveButton.setOnClickListener(new CarActionListener(0, this));
 

@@ -32,8 +32,8 @@ public final class CarListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.cars.get(i);
+    public final Object getItem(int position) {
+        return this.cars.get(position);
     }
 
     @Override

@@ -131,8 +131,8 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
     }
 
     @Override
-    public final void onMapReady(GoogleMap callbackAdapter) {
-        map = callbackAdapter;
+    public final void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
         Context host = getContext();
         if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {

@@ -20,7 +20,7 @@ import com.car.dashboard.mirrorlink.carsync.R;
 import app.dashboard.DialogActionListener;
 import app.dashboard.DismissDialogListener;
 
-import app.driving.NavigationClickListener2;
+import app.driving.BottomNavClickListener;
 
 /**
  * Full-screen driving dashboard that only shows its content in landscape; in portrait it shows a
@@ -79,11 +79,11 @@ public class DrivingSystemActivity extends AppCompatActivity {
         }
 
         // Set click listeners
-        exitIcon.setOnClickListener(new NavigationClickListener2(this, 0));
-        callIcon.setOnClickListener(new NavigationClickListener2(this, 1));
-        contactIcon.setOnClickListener(new NavigationClickListener2(this, 2));
-        homeIcon.setOnClickListener(new NavigationClickListener2(this, 3));
-        mapIcon.setOnClickListener(new NavigationClickListener2(this, 4));
+        exitIcon.setOnClickListener(new BottomNavClickListener(this, 0));
+        callIcon.setOnClickListener(new BottomNavClickListener(this, 1));
+        contactIcon.setOnClickListener(new BottomNavClickListener(this, 2));
+        homeIcon.setOnClickListener(new BottomNavClickListener(this, 3));
+        mapIcon.setOnClickListener(new BottomNavClickListener(this, 4));
     }
 
     @Override

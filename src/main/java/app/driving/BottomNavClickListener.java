@@ -6,23 +6,23 @@ import com.car.dashboard.mirrorlink.carsync.R;
 import com.car.dashboard.mirrorlink.carsync.drivingmode.DrivingSystemActivity;
 
 /**
- * Bottom navigation for the driving activity. i selects the button: 0 is exit, 1 is call, 2 is
+ * Bottom navigation for the driving activity. button picks the tab: 0 is exit, 1 is call, 2 is
  * contacts, 3 is home, and any other value opens the map.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class BottomNavClickListener implements View.OnClickListener {
 
-    public final int i;
+    public final int button;
     public final DrivingSystemActivity activity;
 
-    public NavigationClickListener2(DrivingSystemActivity activity, int i) {
-        this.i = i;
+    public BottomNavClickListener(DrivingSystemActivity activity, int button) {
+        this.button = button;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
 
-        switch (i)
+        switch (button)
 
         {
             case 0:
