@@ -6,9 +6,10 @@ import android.widget.Toast;
 
 
 /**
- * The app's merged click lambdas, told apart by mode: 2 is a dialer key (appends its character,
- * the extra, to the number shown), 3 is the driving map's search button (the extra is the search
- * field: an empty text is refused with a toast, otherwise it is searched in the maps app).
+ * Click listener of the driving screens, told apart by mode: 2 is a dialer key (appends its
+ * character, the extra, to the number shown), 3 is the driving map's search button (the extra is
+ * the search field: an empty text is refused with a toast, otherwise it is searched in the maps
+ * app).
  */
 public final class DrivingClickListener implements View.OnClickListener {
     public final Object owner;

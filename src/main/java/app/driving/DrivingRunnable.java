@@ -11,7 +11,7 @@ import java.util.Locale;
 
 
 /**
- * The app's merged Runnable lambdas, told apart by mode: 15 is the driving home's clock (shows the
+ * Runnable of the driving screens, told apart by mode: 15 is the driving home's clock (shows the
  * time and runs again a second later, while that home view exists), 16 turns the driving screen to
  * landscape after its rotate prompt (the activity is then recreated and shows the dashboard).
  */

@@ -4,8 +4,8 @@ import androidx.activity.OnBackPressedCallback;
 
 
 /**
- * The app's merged Back handlers, told apart by mode: 1 leaves the car form for the car list, 2
- * leaves the car list for the dashboard home.
+ * Back handler of the garage screens, told apart by mode: 1 leaves the car form for the car list,
+ * 2 leaves the car list for the dashboard home.
  */
 public final class GarageBackCallback extends OnBackPressedCallback {
     public final Object owner;
