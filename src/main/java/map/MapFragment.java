@@ -244,8 +244,6 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         // Otherwise the client is told to connect again.
         if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             if (this.locationClient.isConnected()) {
-                ApiClient locationClient = this.locationClient;
-                LocationRequest locationRequest = this.locationRequest;
                 LocationApis.fusedLocationApi.getClass();
                 FusedLocationProvider.requestLocationUpdates(locationClient, locationRequest, this);
                 return;

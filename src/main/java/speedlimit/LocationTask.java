@@ -103,11 +103,9 @@ public final class LocationTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (this.mode) {
             case 0:
-                Void[] voidArr2 = (Void[]) params;
                 initLocationManager();
                 return null;
             default:
-                Void[] voidArr3 = (Void[]) params;
                 initLocationManager();
                 return null;
         }

@@ -29,13 +29,11 @@ public final class SpeedLocationListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        int i = this.mode;
-        AsyncTask asyncTask = this.task;
-        switch (i) {
+        switch (mode) {
             case 0:
                 float speed = location.getSpeed();
                 float factor = speedFactor();
-                LocationTask locationTask = (LocationTask) asyncTask;
+                LocationTask locationTask = (LocationTask) task;
                 // The peak is kept in raw m/s, before the unit factor is applied.
                 if (((SpeedLimitFragment) locationTask.fragment).maxSpeed < speed) {
                     ((SpeedLimitFragment) locationTask.fragment).maxSpeed = speed;
@@ -50,7 +48,7 @@ public final class SpeedLocationListener implements LocationListener {
                 int speedLimit = 0;
                 try {
                     // Expects text such as "60 km/h"; the suffix is stripped before parsing.
-                    speedLimit = Integer.parseInt(((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).limitText.getText().toString().replace(" km/h", "").trim());
+                    speedLimit = Integer.parseInt(((SpeedLimitFragment) ((LocationTask) task).fragment).limitText.getText().toString().replace(" km/h", "").trim());
                 } catch (NumberFormatException unused) {
                     // On a parse failure the limit stays 0, so the next check always fires the
                     // exceeded toast as well.
@@ -66,7 +64,7 @@ public final class SpeedLocationListener implements LocationListener {
             default:
                 float drivingSpeed = location.getSpeed();
                 float drivingFactor = speedFactor();
-                LocationTask drivingTask = (LocationTask) asyncTask;
+                LocationTask drivingTask = (LocationTask) task;
                 if (((DrivingSpeedometerFragment) drivingTask.fragment).lastSpeed < drivingSpeed) {
                     ((DrivingSpeedometerFragment) drivingTask.fragment).lastSpeed = drivingSpeed;
                 }
@@ -111,11 +109,9 @@ public final class SpeedLocationListener implements LocationListener {
 
     // Converts m/s into the selected unit: 1 = km/h, 2 = mph, otherwise m/s
     public final float speedFactor() {
-        int i = this.mode;
-        AsyncTask asyncTask = this.task;
-        switch (i) {
+        switch (mode) {
             case 0:
-                switch (((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).unitMode) {
+                switch (((SpeedLimitFragment) ((LocationTask) task).fragment).unitMode) {
                     case 1:
                         return 3.6f;
                     case 2:
@@ -124,7 +120,7 @@ public final class SpeedLocationListener implements LocationListener {
                         return 1.0f;
                 }
             default:
-                switch (((DrivingSpeedometerFragment) ((LocationTask) asyncTask).fragment).speedUnit) {
+                switch (((DrivingSpeedometerFragment) ((LocationTask) task).fragment).speedUnit) {
                     case 1:
                         return 3.6f;
                     case 2:
@@ -136,27 +132,23 @@ public final class SpeedLocationListener implements LocationListener {
     }
 
     public final void showZeroSpeed() {
-        int i = this.mode;
-        AsyncTask asyncTask = this.task;
-        switch (i) {
+        switch (mode) {
             case 0:
-                ((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).speedText.setText("0");
+                ((SpeedLimitFragment) ((LocationTask) task).fragment).speedText.setText("0");
                 return;
             default:
-                ((DrivingSpeedometerFragment) ((LocationTask) asyncTask).fragment).speedText.setText("0");
+                ((DrivingSpeedometerFragment) ((LocationTask) task).fragment).speedText.setText("0");
                 return;
         }
     }
 
     public final void showNoFix() {
-        int i = this.mode;
-        AsyncTask asyncTask = this.task;
-        switch (i) {
+        switch (mode) {
             case 0:
-                ((SpeedLimitFragment) ((LocationTask) asyncTask).fragment).speedText.setText("No Fix");
+                ((SpeedLimitFragment) ((LocationTask) task).fragment).speedText.setText("No Fix");
                 return;
             default:
-                ((DrivingSpeedometerFragment) ((LocationTask) asyncTask).fragment).speedText.setText("No Fix");
+                ((DrivingSpeedometerFragment) ((LocationTask) task).fragment).speedText.setText("No Fix");
                 return;
         }
     }

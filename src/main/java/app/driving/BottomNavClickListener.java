@@ -26,7 +26,6 @@ public final class BottomNavClickListener implements View.OnClickListener {
 
         {
             case 0:
-                int current_icon = DrivingSystemActivity.constantZero;
                 activity.showExitDialog();
                 break;
             // Each tab sets all four icons, with the pressed one highlighted and the rest

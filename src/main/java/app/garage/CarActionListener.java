@@ -23,8 +23,6 @@ public final class CarActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
-        Fragment target = this.target;
         switch (action) {
             case 0:
                 CarDataFragment carDataFragment = (CarDataFragment) target;
@@ -99,7 +97,6 @@ public final class CarActionListener implements View.OnClickListener {
                 return;
             default:
                 CarListFragment carListFragment = (CarListFragment) target;
-                int defaultPosition = CarListFragment.DEFAULT_POSITION;
                 // -1 makes the form start empty and save as a new car.
                 carListFragment.openCarData(-1);
                 return;

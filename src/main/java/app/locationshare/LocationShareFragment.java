@@ -139,8 +139,7 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
             buildLocationClient();
             map.enableMyLocation();
         }
-        Context host1 = getContext();
-        if (ContextCompat.checkSelfPermission(host1, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
@@ -221,11 +220,9 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
             // If the client is not connected yet, connect again; this callback runs again once it
             // succeeds.
             if (client.isConnected()) {
-                ApiClient active = locationClient;
-                LocationRequest pending = locationRequest;
                 fused.FusedLocationProvider api = LocationApis.fusedLocationApi;
                 api.getClass();
-                fused.FusedLocationProvider.requestLocationUpdates(active, pending, this);
+                fused.FusedLocationProvider.requestLocationUpdates(locationClient, locationRequest, this);
             } else {
                 locationClient.connect();
             }
