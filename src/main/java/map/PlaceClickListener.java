@@ -60,7 +60,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // On devices with no recognizer, the failed launch becomes a short toast
                     // instead of a crash.
-                    Toast.makeText(fragment.getContext(), "Speech not supported", 0).show();
+                    Toast.makeText(fragment.getContext(), "Speech not supported", Toast.LENGTH_SHORT).show();
                     break;
                 }
             case 3:
@@ -76,13 +76,13 @@ public final class PlaceClickListener implements View.OnClickListener {
                     if (gasIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                         fragment.startActivity(gasIntent);
                     } else {
-                        Toast.makeText(fragment.getContext(), "Google Maps not found", 0).show();
+                        Toast.makeText(fragment.getContext(), "Google Maps not found", Toast.LENGTH_SHORT).show();
                     }
                     message = "Searching Nearby Gas station..";
                 }
                 // This toast always shows. After a "not found" toast it still reports the search
                 // text.
-                Toast.makeText(fragment.getContext(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 if (MapFragment.isNetworkConnected(fragment)) {
@@ -93,11 +93,11 @@ public final class PlaceClickListener implements View.OnClickListener {
                     if (parkingIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                         fragment.startActivity(parkingIntent);
                     } else {
-                        Toast.makeText(fragment.getContext(), "Google Maps not found", 0).show();
+                        Toast.makeText(fragment.getContext(), "Google Maps not found", Toast.LENGTH_SHORT).show();
                     }
                     message = "Searching parking station..";
                 }
-                Toast.makeText(fragment.getContext(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 break;
             case 5:
                 if (MapFragment.isNetworkConnected(fragment)) {
@@ -108,11 +108,11 @@ public final class PlaceClickListener implements View.OnClickListener {
                     if (repairIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                         fragment.startActivity(repairIntent);
                     } else {
-                        Toast.makeText(fragment.getContext(), "Google Maps not found", 0).show();
+                        Toast.makeText(fragment.getContext(), "Google Maps not found", Toast.LENGTH_SHORT).show();
                     }
                     message = "Searching car repair..";
                 }
-                Toast.makeText(fragment.getContext(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 break;
             case 6:
                 if (MapFragment.isNetworkConnected(fragment)) {
@@ -124,11 +124,11 @@ public final class PlaceClickListener implements View.OnClickListener {
                     if (spotsIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                         fragment.startActivity(spotsIntent);
                     } else {
-                        Toast.makeText(fragment.getContext(), "Google Maps not found", 0).show();
+                        Toast.makeText(fragment.getContext(), "Google Maps not found", Toast.LENGTH_SHORT).show();
                     }
                     message = "Searching parking spots..";
                 }
-                Toast.makeText(fragment.getContext(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 break;
             case 7:
                 if (MapFragment.isNetworkConnected(fragment)) {
@@ -139,11 +139,11 @@ public final class PlaceClickListener implements View.OnClickListener {
                     if (cafeIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                         fragment.startActivity(cafeIntent);
                     } else {
-                        Toast.makeText(fragment.getContext(), "Google Maps not found", 0).show();
+                        Toast.makeText(fragment.getContext(), "Google Maps not found", Toast.LENGTH_SHORT).show();
                     }
                     message = "Searching cafe..";
                 }
-                Toast.makeText(fragment.getContext(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 break;
             // Handles type 8 and any value not listed above.
             default:
@@ -155,11 +155,11 @@ public final class PlaceClickListener implements View.OnClickListener {
                     if (hospitalIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                         fragment.startActivity(hospitalIntent);
                     } else {
-                        Toast.makeText(fragment.getContext(), "Google Maps not found", 0).show();
+                        Toast.makeText(fragment.getContext(), "Google Maps not found", Toast.LENGTH_SHORT).show();
                     }
                     message = "Searching hospital stations ..";
                 }
-                Toast.makeText(fragment.getContext(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

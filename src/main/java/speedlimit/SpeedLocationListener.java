@@ -52,12 +52,12 @@ public final class SpeedLocationListener implements LocationListener {
                 } catch (NumberFormatException unused) {
                     // On a parse failure the limit stays 0, so the next check always fires the
                     // exceeded toast as well.
-                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).getContext(), "Speed limit not set correctly!", 0).show();
+                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).getContext(), "Speed limit not set correctly!", Toast.LENGTH_SHORT).show();
                 }
                 // Compares the smoothed value in the selected unit against a limit read as km/h,
                 // after turning it back into km/h with the unit factor.
                 if (this.smoothedSpeed / factor * 3.6f >= speedLimit) {
-                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).requireActivity(), "You have exceeded the speed limit!", 0).show();
+                    Toast.makeText(((SpeedLimitFragment) locationTask.fragment).requireActivity(), "You have exceeded the speed limit!", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 return;

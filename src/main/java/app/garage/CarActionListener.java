@@ -56,9 +56,9 @@ public final class CarActionListener implements View.OnClickListener {
                         contentValues.put("worth", carDataFragment.worthInput.getText().toString());
                         // insert returns -1 on failure, otherwise the new row id.
                         if (writableDatabase.insert("cars", null, contentValues) != -1) {
-                            Toast.makeText(carDataFragment.getContext(), "Car added successfully!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Car added successfully!", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(carDataFragment.getContext(), "Failed to add car!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Failed to add car!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         GarageDatabaseHelper garageDatabaseHelper = carDataFragment.dbHelper;
@@ -83,9 +83,9 @@ public final class CarActionListener implements View.OnClickListener {
                         // Zero changed rows, for example when the id no longer exists, is reported
                         // as a failure.
                         if (writableDatabase.update("cars", contentValues, "_id=?", whereArgs) > 0) {
-                            Toast.makeText(carDataFragment.getContext(), "Car updated successfully!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Car updated successfully!", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(carDataFragment.getContext(), "Update failed!", 0).show();
+                            Toast.makeText(carDataFragment.getContext(), "Update failed!", Toast.LENGTH_SHORT).show();
                         }
                     }
                     // The list is shown again after either outcome, even a failed write, but not
@@ -93,7 +93,7 @@ public final class CarActionListener implements View.OnClickListener {
                     carDataFragment.navigateTo(new CarListFragment());
                     return;
                 }
-                Toast.makeText(carDataFragment.getContext(), "Please fill in all fields.", 0).show();
+                Toast.makeText(carDataFragment.getContext(), "Please fill in all fields.", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 CarListFragment carListFragment = (CarListFragment) target;
