@@ -3,6 +3,7 @@ package map;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -131,9 +132,9 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
             case 99:
                 // An empty result array, as when the request is cancelled, counts as denied. A
                 // value of 0 is PERMISSION_GRANTED.
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this.getContext(), "permission denied", Toast.LENGTH_LONG).show();
-                } else if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                } else if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     // A new client is built only when none exists, so a second grant does not
                     // start a second connection.
                     if (this.locationClient == null) {
@@ -172,11 +173,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         // Stored before anything else, since the click handlers and enableMyLocation read this
         // field.
         this.googleMap = googleMap;
-        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             connectLocationClient();
             this.googleMap.enableMyLocation();
         }
-        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
         }
     }
@@ -199,7 +200,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position = latLng;
         markerOptions.title = "Current Position";
-        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(300.0f);
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA);
         this.currentMarker = this.googleMap.addMarker(markerOptions);
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(11f));
@@ -218,7 +219,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         MarkerOptions latestOptions = new MarkerOptions();
         latestOptions.position = latest;
         latestOptions.title = "your Current Location";
-        latestOptions.icon = BitmapDescriptorFactory.defaultMarker(120.0f);
+        latestOptions.icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN);
         currentMarker = googleMap.addMarker(latestOptions);
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latest));
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(15f));
@@ -242,7 +243,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         locationRequest.l = 102;
         // Updates are requested only when the check returns 0 and the client is connected.
         // Otherwise the client is told to connect again.
-        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             if (this.locationClient.isConnected()) {
                 LocationApis.fusedLocationApi.getClass();
                 FusedLocationProvider.requestLocationUpdates(locationClient, locationRequest, this);

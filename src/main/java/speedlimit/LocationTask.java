@@ -1,5 +1,6 @@
 package speedlimit;
 
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 
@@ -58,7 +59,7 @@ public final class LocationTask extends AsyncTask {
                 try {
                     // A result other than 0 means fine location is not granted; updates are then
                     // not registered here, and the screen starts them once the user grants it.
-                    if (ContextCompat.checkSelfPermission(((SpeedLimitFragment) this.fragment).getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(((SpeedLimitFragment) this.fragment).getActivity(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(((SpeedLimitFragment) this.fragment).getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
                     } else {
                         // Both providers feed one listener at minimum interval and distance, so
@@ -75,7 +76,7 @@ public final class LocationTask extends AsyncTask {
                 SpeedLocationListener speedometerListener = new SpeedLocationListener(this, 1);
                 this.listener = speedometerListener;
                 try {
-                    if (ContextCompat.checkSelfPermission(((DrivingSpeedometerFragment) this.fragment).requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(((DrivingSpeedometerFragment) this.fragment).requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         ((DrivingSpeedometerFragment) this.fragment).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
                     } else {
                         this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, speedometerListener);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -12,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -91,7 +93,7 @@ public class SpeedLimitFragment extends Fragment {
         List data = new ArrayList();
         NotificationManager nm = (NotificationManager) getActivity().getSystemService("notification");
         int permission = ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION");
-        if (permission != 0) {
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             try {
@@ -114,8 +116,8 @@ public class SpeedLimitFragment extends Fragment {
             int speedLimit = getArguments().getInt("speed_limit", 0);
             this.limitText.setText(String.valueOf(speedLimit) + " km/h");
         }
-        ((PowerManager) getActivity().getSystemService("power")).newWakeLock(6, "MyWakelockTag");
-        getActivity().getWindow().addFlags(128);
+        ((PowerManager) getActivity().getSystemService("power")).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "MyWakelockTag");
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.locationTask = new LocationTask(this);
         this.locationTask.execute(new Void[0]);
         return view;
@@ -131,14 +133,14 @@ public class SpeedLimitFragment extends Fragment {
             mainActivity.bottomLayout.setVisibility(View.VISIBLE);
         }
         // Lets the screen sleep again, reversing the keep-screen-on flag the view set.
-        getActivity().getWindow().clearFlags(128);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 is the location request made with the view; once it is granted the live updates
         // start.
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.locationTask.startLocationUpdates(null);
         }
     }

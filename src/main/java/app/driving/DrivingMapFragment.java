@@ -187,7 +187,7 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
         markerOptions.position = currentLocation;
         markerOptions.title = "Current Position";
         // The hue passed in must fall within the 0 to 360 range of marker hues.
-        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(300.0f);
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA);
         currentMarker =
                 map.addMarker(markerOptions);
         map.moveCamera(

@@ -1,6 +1,7 @@
 package app.driving;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -193,7 +194,7 @@ public class HomeFragment extends Fragment
         MarkerOptions marker = new MarkerOptions();
         marker.position = currentLoc;
         marker.title = "Current Loc";
-        marker.icon = BitmapDescriptorFactory.defaultMarker(0.0F);
+        marker.icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED);
         this.currentMarker = this.map.addMarker(marker);
 
         // Center the camera on the current location and zoom in
@@ -237,7 +238,7 @@ public class HomeFragment extends Fragment
         super.onActivityResult(requestCode, resultCode, data);
         // Only handles request 1000 with RESULT_OK (-1) and non-null data. The result list is read
         // but not used.
-        if (requestCode == 1000 && resultCode == -1 && data != null) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringArrayListExtra("android.speech.extra.RESULTS");
         }
 

@@ -168,7 +168,7 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
         markers.MarkerOptions options = new markers.MarkerOptions();
         options.position = position;
         options.title = "Current Position";
-        options.icon = BitmapDescriptorFactory.defaultMarker(300);
+        options.icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA);
         marker = map.addMarker(options);
         map.moveCamera(CameraUpdateFactory.newLatLng(position));
         map.animateCamera(CameraUpdateFactory.zoomTo(11f));
@@ -191,7 +191,7 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
         markers.MarkerOptions markerOptions = new markers.MarkerOptions();
         markerOptions.position = latest;
         markerOptions.title = "your Current Location";
-        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(120);
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN);
         marker = map.addMarker(markerOptions);
         map.moveCamera(CameraUpdateFactory.newLatLng(latest));
         map.animateCamera(CameraUpdateFactory.zoomTo(15f));
