@@ -92,26 +92,26 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         ((SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.mapgas)).getMapAsync(this);
 
         // Zoom in button
-        ImageButton zoomInButton = (ImageButton) fragmentView.findViewById(R.id.btn_zoom_in);
+        ImageButton zoomInButton = fragmentView.findViewById(R.id.btn_zoom_in);
         // The type codes passed here must stay in step with the switch in
         // PlaceClickListener.onClick.
         zoomInButton.setOnClickListener(new PlaceClickListener(this, 0));
 
         // Zoom out button
-        ImageButton zoomOutButton = (ImageButton) fragmentView.findViewById(R.id.btn_zoom_out);
+        ImageButton zoomOutButton = fragmentView.findViewById(R.id.btn_zoom_out);
         zoomOutButton.setOnClickListener(new PlaceClickListener(this, 1));
 
 
-        ImageView gasstation = (ImageView) fragmentView.findViewById(R.id.nearbygas_stations);
+        ImageView gasstation = fragmentView.findViewById(R.id.nearbygas_stations);
 
-        ImageView parkingstation = (ImageView) fragmentView.findViewById(R.id.parking_stations);
-        ImageView repairstation = (ImageView) fragmentView.findViewById(R.id.car_repair);
-        ImageView spot = (ImageView) fragmentView.findViewById(R.id.btn_parking);
-        ImageView cafe = (ImageView) fragmentView.findViewById(R.id.cafe);
-        ImageView hospital = (ImageView) fragmentView.findViewById(R.id.hospital_stations);
+        ImageView parkingstation = fragmentView.findViewById(R.id.parking_stations);
+        ImageView repairstation = fragmentView.findViewById(R.id.car_repair);
+        ImageView spot = fragmentView.findViewById(R.id.btn_parking);
+        ImageView cafe = fragmentView.findViewById(R.id.cafe);
+        ImageView hospital = fragmentView.findViewById(R.id.hospital_stations);
 
-        speechTextView = (TextView) fragmentView.findViewById(R.id.speechTextView);
-        ImageView micIcon = (ImageView) fragmentView.findViewById(R.id.micIcon);
+        speechTextView = fragmentView.findViewById(R.id.speechTextView);
+        ImageView micIcon = fragmentView.findViewById(R.id.micIcon);
         // Type 2 starts speech input. Its result comes back through onActivityResult with request
         // code 1000.
         micIcon.setOnClickListener(new PlaceClickListener(this, 2));

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,8 +35,8 @@ public class SpeedLimitDataFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_speed_limit_data, container, false);
-        this.limitInput = (EditText) view.findViewById(R.id.et_limit);
-        ((ImageView) view.findViewById(R.id.btn_limit_set)).setOnClickListener(new ClickActionListener(this, 5));
+        this.limitInput = view.findViewById(R.id.et_limit);
+        view.findViewById(R.id.btn_limit_set).setOnClickListener(new ClickActionListener(this, 5));
         return view;
     }
 }

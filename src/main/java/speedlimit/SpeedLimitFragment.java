@@ -70,9 +70,9 @@ public class SpeedLimitFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_speed_limit_frg, container, false);
-        this.speedText = (TextView) view.findViewById(R.id.tvSpeed);
-        TextView speedKm = (TextView) view.findViewById(R.id.tvspeed_km);
-        this.limitText = (TextView) view.findViewById(R.id.tv_speed_limit);
+        this.speedText = view.findViewById(R.id.tvSpeed);
+        TextView speedKm = view.findViewById(R.id.tvspeed_km);
+        this.limitText = view.findViewById(R.id.tv_speed_limit);
         FragmentActivity activity = getActivity();
         this.locationClient = new FusedLocationProviderClient(activity);
         // Cast assumes the host is MainDashboardActivity; another host throws ClassCastException.

@@ -81,12 +81,12 @@ public class HomeFragment extends Fragment
         ) {
         // Inflate the layout for this fragment
         View mView = inflater.inflate(R.layout.fragment_driving_home, container, false);
-        callButton = (RelativeLayout) mView.findViewById(R.id.btn_call);
-        mapButton = (RelativeLayout) mView.findViewById(R.id.btn_map);
-        contactButton = (RelativeLayout) mView.findViewById(R.id.btn_contact);
-        speedometerButton = (RelativeLayout) mView.findViewById(R.id.btn_speedometer);
-        dateView = (TextView) mView.findViewById(R.id.date);
-        timeView = (TextView) mView.findViewById(R.id.time);
+        callButton = mView.findViewById(R.id.btn_call);
+        mapButton = mView.findViewById(R.id.btn_map);
+        contactButton = mView.findViewById(R.id.btn_contact);
+        speedometerButton = mView.findViewById(R.id.btn_speedometer);
+        dateView = mView.findViewById(R.id.date);
+        timeView = mView.findViewById(R.id.time);
         new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());

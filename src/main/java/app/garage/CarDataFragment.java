@@ -48,14 +48,14 @@ public class CarDataFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_garage_data, container, false);
 
-        makeInput = (EditText) view.findViewById(R.id.etMake);
-        modelInput = (EditText) view.findViewById(R.id.etModel);
-        yearInput = (EditText) view.findViewById(R.id.etYear);
-        colorInput = (EditText) view.findViewById(R.id.color);
-        licensePlateInput = (EditText) view.findViewById(R.id.etLicensePlate);
-        vinInput = (EditText) view.findViewById(R.id.vin);
-        worthInput = (EditText) view.findViewById(R.id.etWorth);
-        ImageView saveButton = (ImageView) view.findViewById(R.id.save_button);
+        makeInput = view.findViewById(R.id.etMake);
+        modelInput = view.findViewById(R.id.etModel);
+        yearInput = view.findViewById(R.id.etYear);
+        colorInput = view.findViewById(R.id.color);
+        licensePlateInput = view.findViewById(R.id.etLicensePlate);
+        vinInput = view.findViewById(R.id.vin);
+        worthInput = view.findViewById(R.id.etWorth);
+        ImageView saveButton = view.findViewById(R.id.save_button);
 
         dbHelper = new GarageDatabaseHelper(getContext());
 

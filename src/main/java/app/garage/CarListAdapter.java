@@ -48,8 +48,8 @@ public final class CarListAdapter extends BaseAdapter {
             // A recycled view is reused as is; a new cell is inflated only when none is given.
             carView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.grid_item_car, parent, false);
         }
-        TextView carMakeModel = (TextView) carView.findViewById(R.id.tvMakeModel);
-        TextView carModel = (TextView) carView.findViewById(R.id.car_model);
+        TextView carMakeModel = carView.findViewById(R.id.tvMakeModel);
+        TextView carModel = carView.findViewById(R.id.car_model);
         // Entries must be Car objects or this cast throws.
         Car car = (Car) this.cars.get(position);
         carMakeModel.setText(car.make);

@@ -46,8 +46,8 @@ public class CarListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_garage_list, container, false);
-        carGrid = (GridView) view.findViewById(R.id.gridView);
-        eyeIcon = (ImageView) view.findViewById(R.id.eye);
+        carGrid = view.findViewById(R.id.gridView);
+        eyeIcon = view.findViewById(R.id.eye);
 
         dbHelper = new GarageDatabaseHelper(getContext());
 
@@ -65,7 +65,7 @@ public class CarListFragment extends Fragment {
         // Back-press handling bound to this fragment's view lifecycle
         backDispatcher.addCallback(viewLifecycleOwner, new GarageBackCallback(this, true, 2));
 
-        ((ImageView) view.findViewById(R.id.btnAddCar)).setOnClickListener(new CarActionListener(1, this));
+        view.findViewById(R.id.btnAddCar).setOnClickListener(new CarActionListener(1, this));
         eyeIcon.setOnClickListener(new ClickActionListener(this, 7));
         carGrid.setOnItemClickListener(new ContactItemClickListener(1, this));
 

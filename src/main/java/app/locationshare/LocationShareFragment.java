@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -71,11 +69,11 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
         View root = inflater.inflate(R.layout.fragment_share_location, container, false);
         new ArrayList();
         ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapgas)).getMapAsync(this);
-        ((ImageButton) root.findViewById(R.id.btn_zoom_in))
+        root.findViewById(R.id.btn_zoom_in)
                 .setOnClickListener(new ShareClickListener(this, 0));
-        ((ImageButton) root.findViewById(R.id.btn_zoom_out))
+        root.findViewById(R.id.btn_zoom_out)
                 .setOnClickListener(new ShareClickListener(this, 1));
-        ((Button) root.findViewById(R.id.btn_share_whatsapp))
+        root.findViewById(R.id.btn_share_whatsapp)
                 .setOnClickListener(new ShareClickListener(this, 2));
         return root;
     }
