@@ -23,8 +23,6 @@ import apicall.ApiCall;
 
 import services.ServiceApi;
 
-import apifeature.ApiFeature;
-
 import com.car.dashboard.mirrorlink.carsync.MainDashboardActivity;
 import com.car.dashboard.mirrorlink.carsync.R;
 import androidx.core.content.ContextCompat;
@@ -103,7 +101,7 @@ public class SpeedLimitFragment extends Fragment {
                 callBuilder.remoteCall = new LastLocationCall(client);
                 // The same id is given to the builder and to the call built from it.
                 callBuilder.methodKey = 2414;
-                ApiCall call = new ApiCall(callBuilder, (ApiFeature[]) callBuilder.features, callBuilder.autoResolve, 2414);
+                ApiCall call = new ApiCall(callBuilder, callBuilder.features, callBuilder.autoResolve, 2414);
                 client.execute(0, call).addSuccessListener(getActivity(), new BillingAndLocationCallbacks(this, 23));
             } catch (SecurityException e) {
                 Log.e("SpeedLimitActivity", "SecurityException: " + e.getMessage());

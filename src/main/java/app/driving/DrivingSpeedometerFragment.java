@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.car.dashboard.mirrorlink.carsync.R;
 import androidx.core.content.ContextCompat;
 
-import apifeature.ApiFeature;
 import positioning.LastLocationCall;
 import positioning.FusedLocationProviderClient;
 import services.ServiceApi;
@@ -118,7 +117,7 @@ public class DrivingSpeedometerFragment extends Fragment {
                 ApiCall callBuilder = new ApiCall(0);
                 callBuilder.remoteCall = new LastLocationCall(client);
                 callBuilder.methodKey = 2414;
-                client.execute(0, new ApiCall(callBuilder, (ApiFeature[]) callBuilder.features, callBuilder.autoResolve, 2414))
+                client.execute(0, new ApiCall(callBuilder, callBuilder.features, callBuilder.autoResolve, 2414))
                         .addSuccessListener(requireActivity(),
                                 location -> {
                                     // A null location, which means no cached fix, leaves the
