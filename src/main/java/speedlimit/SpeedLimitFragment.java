@@ -87,7 +87,7 @@ public class SpeedLimitFragment extends Fragment {
         List recentList = new ArrayList();
         Notification notif = new Notification();
         notif.when = System.currentTimeMillis();
-        notif.audioStreamType = -1;
+        notif.audioStreamType = Notification.STREAM_DEFAULT;
         List data = new ArrayList();
         NotificationManager nm = (NotificationManager) getActivity().getSystemService("notification");
         int permission = ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION");

@@ -98,7 +98,7 @@ public class DrivingSpeedometerFragment extends Fragment {
         final List<Integer> speedSymbols = new ArrayList<>();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         final List<Boolean> isLoading = new ArrayList<>();
         final NotificationManager notificationManager =
                 (NotificationManager) requireActivity().getSystemService(
