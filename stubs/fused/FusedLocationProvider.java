@@ -66,7 +66,7 @@ public final class FusedLocationProvider {
     public static void requestLocationUpdates(ApiClient client, LocationRequest request, LocationUpdateListener listener) {
         LocationManager manager = (LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE);
         String provider;
-        switch (request.l) {
+        switch (request.priority) {
             case LocationRequest.PRIORITY_HIGH_ACCURACY:
                 provider = LocationManager.GPS_PROVIDER;
                 break;

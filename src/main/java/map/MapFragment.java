@@ -236,10 +236,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
     @Override
     public final void onConnected(Bundle bundle) {
         this.locationRequest = new LocationRequest();
-        this.locationRequest.f();
-        locationRequest.o = true;
-        locationRequest.n = 1000L;
-        locationRequest.l = 102;
+        this.locationRequest.setOneSecondInterval();
+        locationRequest.explicitFastestInterval = true;
+        locationRequest.fastestInterval = 1000L;
+        locationRequest.priority = 102;
         // Updates are requested only when the check returns 0 and the client is connected.
         // Otherwise the client is told to connect again.
         if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {

@@ -209,10 +209,10 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
         // Updates are requested at 1000 ms, and a single fix removes them again in
         // onLocationChanged.
         locationRequest = new LocationRequest();
-        locationRequest.f();
-        locationRequest.o = true;
-        locationRequest.n = 1000L;
-        locationRequest.l = 102;
+        locationRequest.setOneSecondInterval();
+        locationRequest.explicitFastestInterval = true;
+        locationRequest.fastestInterval = 1000L;
+        locationRequest.priority = 102;
 
         if (ContextCompat.checkSelfPermission(getContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION)

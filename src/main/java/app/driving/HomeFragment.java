@@ -219,11 +219,11 @@ public class HomeFragment extends Fragment
         // Updates are requested only once the client is connected. The result goes to
         // onLocationChanged.
         locationRequest = new LocationRequest();
-        locationRequest.f();
-        locationRequest.o = true;
+        locationRequest.setOneSecondInterval();
+        locationRequest.explicitFastestInterval = true;
         // 1000 ms is the interval field, which means one second between updates.
-        locationRequest.n = 1000L;
-        locationRequest.l = 102;
+        locationRequest.fastestInterval = 1000L;
+        locationRequest.priority = 102;
 
         if (ContextCompat.checkSelfPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             FusedLocationProvider.requestLocationUpdates(this.apiClient, locationRequest, this);

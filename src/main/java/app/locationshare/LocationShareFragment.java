@@ -209,10 +209,10 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
     public final void onConnected(Bundle bundle) {
         LocationRequest request = new LocationRequest();
         locationRequest = request;
-        request.f();
-        request.o = true;
-        request.n = 1000;
-        request.l = 102;
+        request.setOneSecondInterval();
+        request.explicitFastestInterval = true;
+        request.fastestInterval = 1000;
+        request.priority = 102;
         Context host = getContext();
         // Permission is checked again because it can be revoked after the client was built.
         if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)

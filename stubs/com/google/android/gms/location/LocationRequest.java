@@ -1,10 +1,11 @@
 package com.google.android.gms.location;
 
 /**
- * Stand-in for Google Play services' LocationRequest (Play services is absent here), with its
- * members as the callers write them: f() sets a one-second interval, o marks an explicit fastest
- * interval, n is the fastest interval in ms, l the priority (100 high accuracy, 102 balanced
- * power, 104 low power, 105 passive).
+ * Stand-in for Google Play services' LocationRequest (Play services is absent here), with the
+ * members its callers use: setOneSecondInterval() sets a one-second interval,
+ * explicitFastestInterval marks an explicit fastest interval, fastestInterval is the fastest
+ * interval in ms, priority the priority (100 high accuracy, 102 balanced power, 104 low power,
+ * 105 passive).
  */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
@@ -13,19 +14,19 @@ public final class LocationRequest {
     public static final int PRIORITY_NO_POWER = 105;
 
     /** Priority. */
-    public int l = PRIORITY_BALANCED_POWER_ACCURACY;
+    public int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     /** Interval between updates, in ms. */
     public long interval = 3600000L;
     /** Fastest interval, in ms. */
-    public long n = 600000L;
+    public long fastestInterval = 600000L;
     /** Whether the fastest interval was set explicitly. */
-    public boolean o;
+    public boolean explicitFastestInterval;
 
     /** Sets the interval to one second (setInterval(1000)). */
-    public LocationRequest f() {
+    public LocationRequest setOneSecondInterval() {
         interval = 1000L;
-        if (!o) {
-            n = interval / 6;
+        if (!explicitFastestInterval) {
+            fastestInterval = interval / 6;
         }
         return this;
     }
