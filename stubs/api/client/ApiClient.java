@@ -35,23 +35,23 @@ public final class ApiClient {
         Handler main = new Handler(Looper.getMainLooper());
         if (context.getSystemService(Context.LOCATION_SERVICE) == null) {
             // No location service on this device: the connection fails.
-            for (final ConnectionFailureListener l : failureListeners) {
+            for (final ConnectionFailureListener listener : failureListeners) {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        l.onConnectionFailed(new ConnectionOutcome(1));
+                        listener.onConnectionFailed(new ConnectionOutcome(1));
                     }
                 });
             }
             return;
         }
         connected = true;
-        for (final ConnectionCallbacks c : connectionCallbacks) {
+        for (final ConnectionCallbacks callbacks : connectionCallbacks) {
             main.post(new Runnable() {
                 @Override
                 public void run() {
                     if (isConnected()) {
-                        c.onConnected(null);
+                        callbacks.onConnected(null);
                     }
                 }
             });

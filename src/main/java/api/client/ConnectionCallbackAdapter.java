@@ -45,15 +45,15 @@ public final class ConnectionCallbackAdapter implements ConnectionListener {
                     lock.unlock();
                 }
             default:
-                ConnectionCore connectionCore1 = owner;
-                Lock lock2 = connectionCore1.lock;
-                lock2.lock();
+                ConnectionCore core = owner;
+                Lock coreLock = core.lock;
+                coreLock.lock();
                 try {
-                    connectionCore1.secondResult = ConnectionOutcome.SUCCESS;
+                    core.secondResult = ConnectionOutcome.SUCCESS;
                     ConnectionCore.updateState(owner);
                     return;
                 } finally {
-                    lock2.unlock();
+                    coreLock.unlock();
                 }
         }
     }
@@ -73,15 +73,15 @@ public final class ConnectionCallbackAdapter implements ConnectionListener {
                     lock.unlock();
                 }
             default:
-                ConnectionCore connectionCore1 = owner;
-                Lock lock2 = connectionCore1.lock;
-                lock2.lock();
+                ConnectionCore core = owner;
+                Lock coreLock = core.lock;
+                coreLock.lock();
                 try {
-                    connectionCore1.secondResult = result;
+                    core.secondResult = result;
                     ConnectionCore.updateState(owner);
                     return;
                 } finally {
-                    lock2.unlock();
+                    coreLock.unlock();
                 }
         }
     }
@@ -114,21 +114,21 @@ public final class ConnectionCallbackAdapter implements ConnectionListener {
                     lock.unlock();
                 }
             default:
-                ConnectionCore connectionCore1 = owner;
-                Lock lock2 = connectionCore1.lock;
-                lock2.lock();
+                ConnectionCore core = owner;
+                Lock coreLock = core.lock;
+                coreLock.lock();
                 try {
                     // The second handler toggles: if the first side started the round it completes
                     // it, otherwise it suspends the first client and waits for its callback.
-                    if (connectionCore1.suspensionPending) {
-                        connectionCore1.suspensionPending = false;
-                        ConnectionCore.handleSuspension(connectionCore1, cause, flag);
+                    if (core.suspensionPending) {
+                        core.suspensionPending = false;
+                        ConnectionCore.handleSuspension(core, cause, flag);
                     } else {
-                        connectionCore1.suspensionPending = true;
-                        connectionCore1.firstClient.onConnectionSuspended(cause);
+                        core.suspensionPending = true;
+                        core.firstClient.onConnectionSuspended(cause);
                     }
                 } finally {
-                    lock2.unlock();
+                    coreLock.unlock();
                 }
         }
     }

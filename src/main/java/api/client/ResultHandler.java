@@ -30,7 +30,7 @@ public final class ResultHandler extends BaseHandler {
                 // the stack shows where it was handled.
                 Log.wtf("BasePendingResult", "Don't know how to handle message: " + what, new Exception());
             } else {
-                ((BasePendingResult) message.obj).C(Status.r);
+                ((BasePendingResult) message.obj).forceFailureUnlessReady(Status.RESULT_TIMEOUT);
             }
         } else {
             // Message 1 carries a pair of an object and its callback
@@ -39,7 +39,7 @@ public final class ResultHandler extends BaseHandler {
             try {
                 callback.onResult(pair.first);
             } catch (RuntimeException e) {
-                ResultThreadState threadState = BasePendingResult.g;
+                ResultThreadState threadState = BasePendingResult.threadState;
                 throw e;
             }
         }

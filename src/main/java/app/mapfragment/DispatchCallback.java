@@ -4,7 +4,7 @@ package app.mapfragment;
 import java.util.LinkedList;
 
 /**
- * The app's R8-merged callback class; mode 27 is the map lifecycle delegate's "delegate created"
+ * The app's mode-numbered callback class; mode 27 is the map lifecycle delegate's "delegate created"
  * step: it keeps the new holder, runs the queued lifecycle steps and drops the saved state.
  */
 public final class DispatchCallback {

@@ -76,7 +76,7 @@ public final class MapLifecycleDelegate {
             synchronized (MapsSetup.class) {
                 MapsSetup.initialize(activity);
             }
-            maps.MapsCreator creator = MapsCreatorLookup.d(activity);
+            maps.MapsCreator creator = MapsCreatorLookup.getCreator(activity);
             wrapper.RemoteObjectWrapper activityWrapper = new wrapper.RemoteObjectWrapper(activity);
             maps.MapFragmentDelegate delegate = creator.createMapFragmentDelegate(activityWrapper);
             // A null delegate leaves everything queued for a later attempt.

@@ -3,9 +3,9 @@ package app.mapfragment;
 import maps.GoogleMap;
 
 /**
- * Implemented by screens that need the map adapter once it exists.
+ * Implemented by screens that need the map once it exists.
  */
 public interface OnMapReadyCallback {
 
-    void onMapReady(GoogleMap callbackAdapter);
+    void onMapReady(GoogleMap googleMap);
 }

@@ -23,8 +23,8 @@ public final class CameraUpdate {
 
     /** The zoom after this update, from the current zoom, kept within [2, 21]. */
     public float zoomAfter(float current) {
-        float z = kind == ZOOM_TO ? zoom : kind == ZOOM_BY ? current + zoom : current;
-        return Math.max(2.0f, Math.min(21.0f, z));
+        float newZoom = kind == ZOOM_TO ? zoom : kind == ZOOM_BY ? current + zoom : current;
+        return Math.max(2.0f, Math.min(21.0f, newZoom));
     }
 
     /** The camera target after this update. */

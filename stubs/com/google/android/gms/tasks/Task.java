@@ -29,8 +29,8 @@ public class Task<T> {
         complete = true;
         successful = true;
         result = value;
-        for (Runnable r : pending) {
-            mainHandler.post(r);
+        for (Runnable delivery : pending) {
+            mainHandler.post(delivery);
         }
         pending.clear();
     }
