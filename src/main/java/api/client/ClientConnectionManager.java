@@ -91,15 +91,13 @@ public final class ClientConnectionManager implements ManagedConnection, ResultC
         printWriter.append(prefix).append("mState=").println(state);
         Iterator iterator = apis.keySet().iterator();
         while (iterator.hasNext()) {
-            String prefixText = String.valueOf(prefix);
             ApiInfo api = (ApiInfo) iterator.next();
             printWriter.append(prefix).append(api.name).println(":");
             ApiClient client = (ApiClient) clientsByKey.get(api.clientKey);
             // Every api listed must have a client under its key; a missing one fails here instead
             // of in dump.
             Checks.checkNotNull(client);
-            ApiClient checkedClient = client;
-            checkedClient.dump(prefixText.concat("  "), printWriter);
+            client.dump(String.valueOf(prefix).concat("  "), printWriter);
         }
     }
 
@@ -129,8 +127,7 @@ public final class ClientConnectionManager implements ManagedConnection, ResultC
     }
 
     public final void postResult(StateUpdate update) {
-        ManagerHandler managerHandler = handler;
-        managerHandler.sendMessage(managerHandler.obtainMessage(1, update));
+        handler.sendMessage(handler.obtainMessage(1, update));
     }
 
     /**

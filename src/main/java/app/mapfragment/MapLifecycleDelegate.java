@@ -83,13 +83,11 @@ public final class MapLifecycleDelegate {
             if (delegate == null) {
                 return;
             }
-            MapFragmentHolder holderWrapper = new MapFragmentHolder(fragment, delegate);
-            DispatchCallback readyTask = this.onReadyTask;
-            readyTask.accept(holderWrapper);
+            MapFragmentHolder newHolder = new MapFragmentHolder(fragment, delegate);
+            onReadyTask.accept(newHolder);
             for (OnMapReadyCallback callback : (ArrayList<OnMapReadyCallback>) pendingCallbacks) {
-                MapFragmentHolder current = this.holder;
                 try {
-                    ads.client.BaseProxy remote = current.mapDelegate;
+                    ads.client.BaseProxy remote = holder.mapDelegate;
                     MapCallbackStub stub = new MapCallbackStub(callback);
                     android.os.Parcel data = remote.obtainRequest();
                     ads.client.ParcelHelper.writeInterface(data, stub);
