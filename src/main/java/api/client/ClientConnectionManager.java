@@ -133,7 +133,7 @@ public final class ClientConnectionManager implements ManagedConnection, ResultC
     /**
      * Pending results are dropped only when the current state reports that it disconnected.
      */
-    public final void clearResultsIfIdle() {
+    public final void disconnect() {
         if (state.disconnect()) {
             pendingResults.clear();
         }

@@ -24,8 +24,8 @@ public final class MapLifecycleDelegate {
     public LinkedList pendingEvents;
     public final ArrayList pendingCallbacks = new ArrayList<>();
     public MapFragmentHolder holder;
-    public final DispatchCallback readyTask = new DispatchCallback(this, 27);
-    public DispatchCallback onReadyTask;
+    public final DispatchCallback onDelegateCreated = new DispatchCallback(this, 27);
+    public DispatchCallback createdCallback;
 
     public MapLifecycleDelegate(Fragment fragment) {
         this.fragment = fragment;
@@ -41,16 +41,16 @@ public final class MapLifecycleDelegate {
         }
     }
 
-    public final void addPendingEvent(Bundle saved, maps.LifecycleStep target) {
+    public final void addPendingEvent(Bundle saved, maps.LifecycleStep step) {
         // Once a holder exists, steps run at once instead of being queued.
         if (holder != null) {
-            target.run();
+            step.run();
             return;
         }
         if (pendingEvents == null) {
             pendingEvents = new LinkedList();
         }
-        pendingEvents.add(target);
+        pendingEvents.add(step);
         if (saved != null) {
             // The first saved bundle is cloned so that later edits by the caller do not leak in.
             // Later bundles merge into it, and newer keys overwrite older ones.
@@ -60,13 +60,13 @@ public final class MapLifecycleDelegate {
                 savedState.putAll(saved);
             }
         }
-        onReadyTask = readyTask;
+        createdCallback = onDelegateCreated;
         createMapIfReady();
     }
 
     public final void createMapIfReady() {
-        // Needs an activity and a pending task, and does nothing once a holder exists.
-        if (activity == null || onReadyTask == null || holder != null) {
+        // Needs an activity and a created callback, and does nothing once a holder exists.
+        if (activity == null || createdCallback == null || holder != null) {
             return;
         }
         // If map services are unavailable, the exception is swallowed and nothing is created, so
@@ -84,7 +84,7 @@ public final class MapLifecycleDelegate {
                 return;
             }
             MapFragmentHolder newHolder = new MapFragmentHolder(fragment, delegate);
-            onReadyTask.accept(newHolder);
+            createdCallback.accept(newHolder);
             for (OnMapReadyCallback callback : (ArrayList<OnMapReadyCallback>) pendingCallbacks) {
                 try {
                     ads.client.BaseProxy remote = holder.mapDelegate;
