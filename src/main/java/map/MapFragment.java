@@ -240,7 +240,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Connect
         this.locationRequest.setOneSecondInterval();
         locationRequest.explicitFastestInterval = true;
         locationRequest.fastestInterval = 1000L;
-        locationRequest.priority = 102;
+        locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
         // Updates are requested only when the check returns 0 and the client is connected.
         // Otherwise the client is told to connect again.
         if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {

@@ -212,7 +212,7 @@ public class DrivingMapFragment extends Fragment implements OnMapReadyCallback, 
         locationRequest.setOneSecondInterval();
         locationRequest.explicitFastestInterval = true;
         locationRequest.fastestInterval = 1000L;
-        locationRequest.priority = 102;
+        locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
 
         if (ContextCompat.checkSelfPermission(getContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION)

@@ -222,9 +222,9 @@ public class HomeFragment extends Fragment
         locationRequest = new LocationRequest();
         locationRequest.setOneSecondInterval();
         locationRequest.explicitFastestInterval = true;
-        // 1000 ms is the interval field, which means one second between updates.
+        // 1000 ms as the fastest interval: at most one update a second.
         locationRequest.fastestInterval = 1000L;
-        locationRequest.priority = 102;
+        locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
 
         if (ContextCompat.checkSelfPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             FusedLocationProvider.requestLocationUpdates(this.apiClient, locationRequest, this);

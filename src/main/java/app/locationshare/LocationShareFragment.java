@@ -209,7 +209,7 @@ public class LocationShareFragment extends Fragment implements OnMapReadyCallbac
         request.setOneSecondInterval();
         request.explicitFastestInterval = true;
         request.fastestInterval = 1000;
-        request.priority = 102;
+        request.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
         Context host = getContext();
         // Permission is checked again because it can be revoked after the client was built.
         if (ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
