@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.h7;
-import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.p8;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
+import com.google.android.gms.internal.measurement.FeatureFlagCheck;
+import com.google.android.gms.internal.measurement.MeasurementFlags;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -71,9 +71,9 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
         this(materialButtonToggleGroup, 11);
     }
 
-    public SessionTracker(Object obj, int type) {
+    public SessionTracker(Object payload, int type) {
         this.type = type;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     public SessionTracker(SignalsCallbackProxy signalsCallbackProxy) {
@@ -97,29 +97,29 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
                 // key is absent.
                 return ((SharedPreferences) obj).getString("app_settings_json", "{}");
             default:
-                k3_2 loader = (k3_2) obj;
-                Cursor query = loader.a.query(loader.b, k3_2.i, null, null, null);
+                ConfigurationContentLoader loader = (ConfigurationContentLoader) obj;
+                Cursor cursor = loader.contentResolver.query(loader.uri, ConfigurationContentLoader.COLUMNS, null, null, null);
                 // A null cursor and a zero-row cursor both yield an immutable empty map, so
                 // callers cannot add to it.
-                if (query == null) {
+                if (cursor == null) {
                     return Collections.emptyMap();
                 }
                 try {
-                    int count = query.getCount();
+                    int count = cursor.getCount();
                     if (count == 0) {
                         return Collections.emptyMap();
                     }
                     // Up to 256 rows use the compact array map; above that a HashMap sized to
                     // count with load factor 1.0, so 300 rows fit without rehashing.
-                    Map hashMap = (count > 256 ? new HashMap(count, 1.0f) : new ArrayMap(count));
-                    while (query.moveToNext()) {
+                    Map values = (count > 256 ? new HashMap(count, 1.0f) : new ArrayMap(count));
+                    while (cursor.moveToNext()) {
                         // Column 0 is the key and column 1 the value; a repeated key keeps the
                         // last row's value.
-                        hashMap.put(query.getString(0), query.getString(1));
+                        values.put(cursor.getString(0), cursor.getString(1));
                     }
-                    return hashMap;
+                    return values;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
         }
     }
@@ -145,13 +145,12 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
                 // Only an expired session is marked for restart here; an unexpired one leaves
                 // state untouched.
                 if (state.isSessionExpired(System.currentTimeMillis())) {
-                    PersistedState state2 = service.state;
-                    MeasurementService.ensureInitialized(state2);
-                    state2.startNewSession.set(true);
+                    PersistedState restartState = service.state;
+                    MeasurementService.ensureInitialized(restartState);
+                    restartState.startNewSession.set(true);
                     ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(info);
-                    // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                    if (info.importance == 100) {
+                    if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         Logger logger = service.logger;
                         MeasurementService.ensureStarted(logger);
                         logger.verbose.log("Detected application was in foreground");
@@ -180,22 +179,22 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
         // On expiry the restart flag is set before the last session time is overwritten, so the
         // check uses the previous time.
         if (state.isSessionExpired(timeMillis)) {
-            PersistedState state2 = service.state;
-            MeasurementService.ensureInitialized(state2);
-            state2.startNewSession.set(true);
-            p8.c();
+            PersistedState restartState = service.state;
+            MeasurementService.ensureInitialized(restartState);
+            restartState.startNewSession.set(true);
+            FeatureFlagCheck.isEnabled();
             if (service.config.isEnabled(null, FeatureFlags.sessionExpiryReset)) {
                 service.getSessionHandler().onSessionExpired();
             }
         }
-        PersistedState state3 = service.state;
-        MeasurementService.ensureInitialized(state3);
-        state3.lastSessionTime.set(timeMillis);
-        PersistedState state4 = service.state;
-        MeasurementService.ensureInitialized(state4);
+        PersistedState timeState = service.state;
+        MeasurementService.ensureInitialized(timeState);
+        timeState.lastSessionTime.set(timeMillis);
+        PersistedState pendingState = service.state;
+        MeasurementService.ensureInitialized(pendingState);
         // The flag may also still be set from an earlier call, so a pending restart runs even when
         // this call found no expiry.
-        if (state4.startNewSession.get()) {
+        if (pendingState.startNewSession.get()) {
             startSession(markAib, timeMillis);
         }
     }
@@ -212,46 +211,46 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
         MeasurementService.ensureInitialized(state);
         state.lastSessionTime.set(timeMillis);
         service.clock.getClass();
-        Long valueOf = Long.valueOf(SystemClock.elapsedRealtime());
+        Long elapsedTime = Long.valueOf(SystemClock.elapsedRealtime());
         Logger logger = service.logger;
         MeasurementService.ensureStarted(logger);
-        logger.verbose.logValue(valueOf, "Session started, time");
+        logger.verbose.logValue(elapsedTime, "Session started, time");
         // Session id is the start time in whole seconds, e.g. 1700000000123 ms gives 1700000000.
         Long sessionId = Long.valueOf(timeMillis / 1000);
         EventRecorder recorder = service.recorder;
         MeasurementService.ensureReady(recorder);
         recorder.setUserProperty(timeMillis, sessionId, "auto", "_sid");
-        PersistedState state2 = service.state;
-        MeasurementService.ensureInitialized(state2);
-        state2.sessionId.set(sessionId.longValue());
-        PersistedState state3 = service.state;
-        MeasurementService.ensureInitialized(state3);
+        PersistedState idState = service.state;
+        MeasurementService.ensureInitialized(idState);
+        idState.sessionId.set(sessionId.longValue());
+        PersistedState flagState = service.state;
+        MeasurementService.ensureInitialized(flagState);
         // Clearing the flag after storing the id stops repeated calls from starting another
         // session.
-        state3.startNewSession.set(false);
-        Bundle bundle = new Bundle();
-        bundle.putLong("_sid", sessionId.longValue());
+        flagState.startNewSession.set(false);
+        Bundle sessionParams = new Bundle();
+        sessionParams.putLong("_sid", sessionId.longValue());
         // _aib is added only when both the feature flag and the caller's markAib are true.
         if (service.config.isEnabled(null, FeatureFlags.aibParameter) && markAib) {
-            bundle.putLong("_aib", 1L);
+            sessionParams.putLong("_aib", 1L);
         }
-        EventRecorder recorder2 = service.recorder;
-        MeasurementService.ensureReady(recorder2);
-        recorder2.logEvent(timeMillis, bundle, "auto", "_s");
-        h7.m.a().getClass();
+        EventRecorder sessionRecorder = service.recorder;
+        MeasurementService.ensureReady(sessionRecorder);
+        sessionRecorder.logEvent(timeMillis, sessionParams, "auto", "_s");
+        MeasurementFlags.INSTANCE.get().getClass();
         if (service.config.isEnabled(null, FeatureFlags.ssrEvent)) {
-            PersistedState state4 = service.state;
-            MeasurementService.ensureInitialized(state4);
-            String ffrValue = state4.ffrValue.get();
+            PersistedState ffrState = service.state;
+            MeasurementService.ensureInitialized(ffrState);
+            String ffrValue = ffrState.ffrValue.get();
             // No _ssr event is logged when no _ffr value is stored.
             if (TextUtils.isEmpty(ffrValue)) {
                 return;
             }
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("_ffr", ffrValue);
-            EventRecorder recorder3 = service.recorder;
-            MeasurementService.ensureReady(recorder3);
-            recorder3.logEvent(timeMillis, bundle2, "auto", "_ssr");
+            Bundle ssrParams = new Bundle();
+            ssrParams.putString("_ffr", ffrValue);
+            EventRecorder ssrRecorder = service.recorder;
+            MeasurementService.ensureReady(ssrRecorder);
+            ssrRecorder.logEvent(timeMillis, ssrParams, "auto", "_ssr");
         }
     }
 
@@ -266,7 +265,7 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
         // The clamps hold 0.1 and 0.6 within [0, 1], so both stay unchanged.
         swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
         swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 /**
  * Stand-in for a queued measurement string query (measurement is absent here): hands the
- * receiver one of the client's string values (see {@link g1_2}) as "r"; the mode picks which.
+ * receiver one of the client's string values (see {@link MeasurementClient}) as "r"; the mode picks which.
  */
-public final class x0_2 implements Runnable {
-    private final g1_2 sdk;
-    private final f0_2 receiver;
+public final class StringQueryTask implements Runnable {
+    private final MeasurementClient sdk;
+    private final BundleReceiver receiver;
     private final int mode;
 
-    public x0_2(g1_2 sdk, f0_2 receiver, int mode) {
+    public StringQueryTask(MeasurementClient sdk, BundleReceiver receiver, int mode) {
         this.sdk = sdk;
         this.receiver = receiver;
         this.mode = mode;

@@ -7,12 +7,12 @@ import android.os.Bundle;
  * conditional user property (replacing one of the same name), mode 1 sets the default event
  * parameters.
  */
-public final class s0_2 implements Runnable {
-    private final g1_2 sdk;
+public final class SetBundleTask implements Runnable {
+    private final MeasurementClient sdk;
     private final Bundle bundle;
     private final int mode;
 
-    public s0_2(g1_2 sdk, Bundle bundle, int mode) {
+    public SetBundleTask(MeasurementClient sdk, Bundle bundle, int mode) {
         this.sdk = sdk;
         this.bundle = bundle;
         this.mode = mode;

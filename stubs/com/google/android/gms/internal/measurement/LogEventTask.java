@@ -6,13 +6,13 @@ import android.os.Bundle;
  * Stand-in for a queued measurement "log event" (measurement is absent here): records the event
  * with the client.
  */
-public final class b1_2 implements Runnable {
-    private final g1_2 sdk;
+public final class LogEventTask implements Runnable {
+    private final MeasurementClient sdk;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public b1_2(g1_2 sdk, String origin, String name, Bundle params) {
+    public LogEventTask(MeasurementClient sdk, String origin, String name, Bundle params) {
         this.sdk = sdk;
         this.origin = origin;
         this.name = name;

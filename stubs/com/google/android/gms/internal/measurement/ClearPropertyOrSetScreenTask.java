@@ -8,24 +8,24 @@ import android.os.Bundle;
  * clears the named conditional user property; with an activity it sets the current screen name
  * and class.
  */
-public final class t0_2 implements Runnable {
-    private final g1_2 sdk;
+public final class ClearPropertyOrSetScreenTask implements Runnable {
+    private final MeasurementClient sdk;
     private final String first;
     private final String second;
     private final Bundle bundle;
     private final int mode;
     private final boolean screen;
 
-    public t0_2(g1_2 sdk, String name, String origin, Bundle bundle, int mode) {
+    public ClearPropertyOrSetScreenTask(MeasurementClient sdk, String userPropertyName, String clearEventName, Bundle bundle, int mode) {
         this.sdk = sdk;
-        this.first = name;
-        this.second = origin;
+        this.first = userPropertyName;
+        this.second = clearEventName;
         this.bundle = bundle;
         this.mode = mode;
         this.screen = false;
     }
 
-    public t0_2(g1_2 sdk, Activity activity, String screenName, String screenClass) {
+    public ClearPropertyOrSetScreenTask(MeasurementClient sdk, Activity activity, String screenName, String screenClass) {
         this.sdk = sdk;
         this.first = screenName;
         this.second = screenClass != null ? screenClass : activity == null ? null : activity.getClass().getSimpleName();

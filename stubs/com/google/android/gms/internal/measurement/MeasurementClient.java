@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * properties, conditional user properties, the current screen and ad unit exposures. Queued work
  * runs in order on one background thread.
  */
-public final class g1_2 {
+public final class MeasurementClient {
     /** The app id the measurement service would report; none is known here. */
-    public String g;
+    public String appId;
 
     final List<Bundle> events = new ArrayList<>();
     final Map<String, Object> userProperties = new HashMap<>();
@@ -38,12 +38,12 @@ public final class g1_2 {
     private final AtomicLong eventIds = new AtomicLong(new Random().nextLong());
 
     /** Queues work on the measurement thread. */
-    public final void b(Runnable task) {
+    public final void enqueue(Runnable task) {
         worker.execute(task);
     }
 
     /** User properties whose names start with the prefix (all when it is empty or null). */
-    public final synchronized Map g(String origin, String prefix, boolean includeInternal) {
+    public final synchronized Map getUserProperties(String origin, String prefix, boolean includeInternal) {
         Map<String, Object> result = new HashMap<>();
         for (Map.Entry<String, Object> entry : userProperties.entrySet()) {
             String name = entry.getKey();
@@ -58,12 +58,12 @@ public final class g1_2 {
     }
 
     /** The number of user properties an app may set. */
-    public final int c(String origin) {
+    public final int getMaxUserProperties(String origin) {
         return 25;
     }
 
     /** Conditional user properties whose names start with the prefix. */
-    public final synchronized List f(String origin, String prefix) {
+    public final synchronized List getConditionalUserProperties(String origin, String prefix) {
         List<Bundle> result = new ArrayList<>();
         for (Bundle property : conditionalUserProperties) {
             String name = property.getString("name");
@@ -75,7 +75,7 @@ public final class g1_2 {
     }
 
     /** A fresh event id. */
-    public final long d() {
+    public final long generateEventId() {
         return eventIds.incrementAndGet();
     }
 
@@ -89,7 +89,7 @@ public final class g1_2 {
             case 3:
                 return currentScreenClass;
             default:
-                return g;
+                return appId;
         }
     }
 }

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.measurement;
  * Stand-in for a Firebase measurement feature-flag check (measurement is absent here); no flag
  * source exists, so the check finds the feature off.
  */
-public final class p8 {
-    private p8() {
+public final class FeatureFlagCheck {
+    private FeatureFlagCheck() {
     }
 
-    public static boolean c() {
+    public static boolean isEnabled() {
         return false;
     }
 }

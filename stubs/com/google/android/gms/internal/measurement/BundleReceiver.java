@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Stand-in for Firebase measurement's result receiver (measurement is absent here): the queued
  * work hands it one Bundle, and the caller waits for it a limited time.
  */
-public final class f0_2 {
+public final class BundleReceiver {
     private final CountDownLatch answered = new CountDownLatch(1);
     private Bundle result;
 
@@ -22,7 +22,7 @@ public final class f0_2 {
     }
 
     /** The result, or null when none came within the timeout. */
-    public final Bundle j(long timeoutMillis) {
+    public final Bundle waitForBundle(long timeoutMillis) {
         try {
             answered.await(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -34,8 +34,8 @@ public final class f0_2 {
     }
 
     /** The result's string value "r", or null when none came within the timeout. */
-    public final String Q(long timeoutMillis) {
-        Bundle bundle = j(timeoutMillis);
+    public final String waitForString(long timeoutMillis) {
+        Bundle bundle = waitForBundle(timeoutMillis);
         return bundle == null ? null : bundle.getString("r");
     }
 }

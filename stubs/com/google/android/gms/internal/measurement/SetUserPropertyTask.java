@@ -4,13 +4,13 @@ package com.google.android.gms.internal.measurement;
  * Stand-in for a queued measurement "set user property" (measurement is absent here): a null
  * value removes the property.
  */
-public final class y0_2 implements Runnable {
-    private final g1_2 sdk;
+public final class SetUserPropertyTask implements Runnable {
+    private final MeasurementClient sdk;
     private final String origin;
     private final String name;
     private final Object value;
 
-    public y0_2(g1_2 sdk, String origin, String name, Object value) {
+    public SetUserPropertyTask(MeasurementClient sdk, String origin, String name, Object value) {
         this.sdk = sdk;
         this.origin = origin;
         this.name = name;
