@@ -29,18 +29,18 @@ public final class ComponentWrapper implements ComponentProcessor {
     public ComponentWrapper(WrapperConfig config) {
     }
 
-    public static final protobuf.MapFieldLite mergeMaps(Object obj, Object obj2) {
-        protobuf.MapFieldLite target = (protobuf.MapFieldLite) obj;
-        protobuf.MapFieldLite other = (protobuf.MapFieldLite) obj2;
+    public static final protobuf.MapFieldLite mergeMaps(Object destMap, Object srcMap) {
+        protobuf.MapFieldLite target = (protobuf.MapFieldLite) destMap;
+        protobuf.MapFieldLite other = (protobuf.MapFieldLite) srcMap;
         // An empty other map leaves target untouched and returned as is, without copying or
-        // calling f().
+        // calling ensureMutable().
         if (!other.isEmpty()) {
-            // When the l flag is false, b() supplies the map that gets the entries, so callers
+            // When the isMutable flag is false, mutableCopy() supplies the map that gets the entries, so callers
             // must use the returned map rather than their argument.
-            if (!target.l) {
-                target = target.b();
+            if (!target.isMutable) {
+                target = target.mutableCopy();
             }
-            target.f();
+            target.ensureMutable();
             if (!other.isEmpty()) {
                 target.putAll(other);
             }
@@ -54,21 +54,21 @@ public final class ComponentWrapper implements ComponentProcessor {
 
     @Override
     public final List processComponents(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList processed = new ArrayList();
         // Output keeps registrar order and always has one entry per input component.
         for (ComponentDefinition component : (List<ComponentDefinition>) componentRegistrar.getComponents()) {
-            String str = component.name;
+            String name = component.name;
             // Unnamed components pass through unchanged because the factory wrapper needs the
             // name.
-            if (str != null) {
-                ComponentFactoryWrapper factory = new ComponentFactoryWrapper(1, component, str);
+            if (name != null) {
+                ComponentFactoryWrapper factory = new ComponentFactoryWrapper(1, component, name);
                 // Only the factory is swapped; name, interfaces, dependencies, instantiation, type
                 // and published events are copied over as they were.
-                arrayList.add(new ComponentDefinition(str, component.providedInterfaces, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents));
+                processed.add(new ComponentDefinition(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents));
             } else {
-                arrayList.add(component);
+                processed.add(component);
             }
         }
-        return arrayList;
+        return processed;
     }
 }

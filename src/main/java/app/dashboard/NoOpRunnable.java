@@ -19,7 +19,7 @@ public final class NoOpRunnable implements Runnable {
                 return;
             default:
                 // The non-zero branch only reads a static field and has no other effect.
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                int i = AlarmManagerSchedulerBroadcastReceiver.unusedValue;
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Trace;
 
 
 /**
- * Stand-in for Firebase's merged component factory wrappers (Firebase is absent here). Mode 1
+ * Stand-in for Firebase's component factory wrappers (Firebase is absent here). Mode 1
  * makes the component through its own factory inside a trace section named after the component.
  */
 public final class ComponentFactoryWrapper implements ComponentFactory {

@@ -5,5 +5,5 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
  * absent here): only the static int that app.dashboard.NoOpRunnable's default branch reads.
  */
 public final class AlarmManagerSchedulerBroadcastReceiver {
-    public static int a;
+    public static int unusedValue;
 }
