@@ -18,7 +18,7 @@ import app.dashboard.HomeFragment;
 import app.dashboard.MultipleSubsFragment;
 import app.dashboard.SettingsFragment;
 import app.garage.CarListFragment;
-import app.textinput.PasswordToggleDelegate;
+import app.textinput.ClearTextDelegate;
 import speedlimit.SpeedLimitDataFragment;
 import speedlimit.SpeedLimitFragment;
 
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
 
             case 10:
-                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                ClearTextDelegate delegate = (ClearTextDelegate) target;
                 Editable editable = delegate.textInputLayout.getEditText().getText();
                 if (editable != null) {
                     editable.clear();

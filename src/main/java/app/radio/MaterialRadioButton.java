@@ -39,11 +39,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
                 MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs);
 
-        Context context2 = getContext();
+        Context themedContext = getContext();
 
-        TypedArray a =
+        TypedArray attributes =
                 ThemeEnforcement.obtainStyledAttributes(
-                        context2,
+                        themedContext,
                         attrs,
                         R.styleable.MaterialRadioButton,
                         R.attr.radioButtonStyle,
@@ -51,15 +51,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // Index 0 of MATERIAL_RADIO_BUTTON sets a tint only when the attribute is present. Index 1
         // defaults to false.
-        if (a.hasValue(0)) {
+        if (attributes.hasValue(0)) {
             CompoundButtonCompat.setButtonTintList(
                     this,
-                    MaterialResources.getColorStateList(context2, a, 0));
+                    MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
-        useMaterialThemeColors = a.getBoolean(1, false);
+        useMaterialThemeColors = attributes.getBoolean(1, false);
 
-        // Recycle only after the last read from a.
-        a.recycle();
+        // Recycle only after the last read from attributes.
+        attributes.recycle();
     }
 
     @Override

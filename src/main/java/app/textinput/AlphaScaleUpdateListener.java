@@ -10,9 +10,9 @@ public final class AlphaScaleUpdateListener
         implements ValueAnimator.AnimatorUpdateListener {
 
     public final int kind;
-    public final PasswordToggleDelegate target;
+    public final ClearTextDelegate target;
 
-    public AlphaScaleUpdateListener(PasswordToggleDelegate target, int kind) {
+    public AlphaScaleUpdateListener(ClearTextDelegate target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -10,9 +10,9 @@ import android.animation.AnimatorListenerAdapter;
 public final class EndIconAnimatorListener extends AnimatorListenerAdapter {
 
     public final int kind;
-    public final PasswordToggleDelegate holder;
+    public final ClearTextDelegate holder;
 
-    public EndIconAnimatorListener(PasswordToggleDelegate holder, int kind) {
+    public EndIconAnimatorListener(ClearTextDelegate holder, int kind) {
         super();
         this.kind = kind;
         this.holder = holder;

@@ -1,9 +1,11 @@
 package app.textinput;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -18,7 +20,7 @@ import java.util.WeakHashMap;
 import com.google.android.material.color.MaterialColors;
 
 /**
- * Wires an end-icon delegate to the EditText when one is attached. Kind 0 is the password toggle,
+ * Wires an end-icon delegate to the EditText when one is attached. Kind 0 is the clear-text icon,
  * 1 the dropdown menu, and any other kind PasswordVisibilityDelegate. The target must match its
  * kind.
  */
@@ -38,9 +40,9 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
         switch (kind) {
             case 0:
                 EditText editText = input.getEditText();
-                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
-                boolean hasText = PasswordToggleDelegate.isTextPresent(delegate);
-                input.setEndIconVisible(hasText);
+                ClearTextDelegate delegate = (ClearTextDelegate) target;
+                boolean visible = ClearTextDelegate.shouldBeVisible(delegate);
+                input.setEndIconVisible(visible);
                 input.setEndIconCheckable(false);
                 editText.setOnFocusChangeListener(delegate.focusListener);
                 delegate.endIconView.setOnFocusChangeListener(delegate.focusListener);
@@ -62,22 +64,22 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                 Drawable popupDrawable;
                 // The popup background follows the box mode: 2 uses the outlined drawable and 1
                 // the filled one. Any other mode keeps the current background.
-                if (boxMode == 2) {
+                if (boxMode == TextInputLayout.BOX_BACKGROUND_OUTLINE) {
                     popupDrawable = dropdown.outlinedPopupBackground;
                     autoComplete.setDropDownBackgroundDrawable(popupDrawable);
-                } else if (boxMode == 1) {
+                } else if (boxMode == TextInputLayout.BOX_BACKGROUND_FILLED) {
                     popupDrawable = dropdown.filledPopupBackground;
                     autoComplete.setDropDownBackgroundDrawable(popupDrawable);
                 }
                 // A non-null key listener means the field takes typed input, so the ripple
                 // background below is applied only to non-editable fields.
-                boolean isFixed = autoComplete.getKeyListener() != null;
-                if (!isFixed) {
+                boolean isEditable = autoComplete.getKeyListener() != null;
+                if (!isEditable) {
                     TextInputLayout inputLayout = dropdown.textInputLayout;
-                    int boxMode2 = inputLayout.getBoxBackgroundMode();
+                    int rippleBoxMode = inputLayout.getBoxBackgroundMode();
                     // The layout's box background is not public; the layout sets it as the
                     // background of a field that has none, as the dropdown's field does.
-                    MaterialShapeDrawable bg = (MaterialShapeDrawable) autoComplete.getBackground();
+                    MaterialShapeDrawable boxBackground = (MaterialShapeDrawable) autoComplete.getBackground();
                     int baseColor = MaterialColors.getColor(autoComplete, R.attr.colorControlHighlight);
                     // Index 0 pairs with the pressed state and index 1, the empty set, matches
                     // every other state. Order matters because the first match wins.
@@ -85,9 +87,9 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                             new int[]{android.R.attr.state_pressed},
                             new int[]{}
                     };
-                    if (boxMode2 == 2) {
+                    if (rippleBoxMode == TextInputLayout.BOX_BACKGROUND_OUTLINE) {
                         int surfaceColor = MaterialColors.getColor(autoComplete, R.attr.colorSurface);
-                        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(bg.getShapeAppearanceModel());
+                        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(boxBackground.getShapeAppearanceModel());
                         int pressedColor = MaterialColors.layer(baseColor, surfaceColor, 0.1f);
                         // The fill is the blended colour while pressed and 0, fully transparent,
                         // otherwise.
@@ -96,26 +98,26 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                         shapeDrawable.setTint(surfaceColor);
                         int[] rippleColors = new int[]{pressedColor, surfaceColor};
                         ColorStateList colorStateList = new ColorStateList(stateList, rippleColors);
-                        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(bg.getShapeAppearanceModel());
-                        // -1 is opaque white in ARGB, and the ripple is confined to the opaque
+                        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(boxBackground.getShapeAppearanceModel());
+                        // The mask is opaque white, and the ripple is confined to the opaque
                         // pixels of its mask.
-                        maskDrawable.setTint(-1);
+                        maskDrawable.setTint(Color.WHITE);
                         Drawable[] layerDrawables = new Drawable[]{
                                 new RippleDrawable(colorStateList, shapeDrawable, maskDrawable),
-                                bg
+                                boxBackground
                         };
                         // Layer 0, the ripple, is drawn first, with the existing box background on
                         // top of it.
                         LayerDrawable layerDrawable = new LayerDrawable(layerDrawables);
                         autoComplete.setBackground(layerDrawable);
-                    } else if (boxMode2 == 1) {
+                    } else if (rippleBoxMode == TextInputLayout.BOX_BACKGROUND_FILLED) {
                         backgroundColor = inputLayout.getBoxBackgroundColor();
                         int pressedColor = MaterialColors.layer(baseColor, backgroundColor, 0.1f);
                         int[] fillColorsDefault = new int[]{pressedColor, backgroundColor};
                         ColorStateList colorStateList = new ColorStateList(stateList, fillColorsDefault);
                         // The box background serves as both ripple content and mask, so the ripple
                         // keeps the box shape.
-                        RippleDrawable rippleDrawable = new RippleDrawable(colorStateList, bg, bg);
+                        RippleDrawable rippleDrawable = new RippleDrawable(colorStateList, boxBackground, boxBackground);
                         autoComplete.setBackground(rippleDrawable);
                     }
                 }
@@ -128,26 +130,25 @@ public final class EndIconAttacher implements OnEditTextAttachedListener {
                 autoComplete.addTextChangedListener(textWatcher);
                 input.setEndIconCheckable(true);
                 input.setErrorIconDrawable(null);
-                boolean fixedAgain = autoComplete.getKeyListener() != null;
-                // On a non-editable field the end icon is hidden from accessibility services; 2 is
-                // IMPORTANT_FOR_ACCESSIBILITY_NO.
-                if (!fixedAgain) {
-                    dropdown.endIconView.setImportantForAccessibility(2);
+                boolean stillEditable = autoComplete.getKeyListener() != null;
+                // On a non-editable field the end icon is hidden from accessibility services.
+                if (!stillEditable) {
+                    dropdown.endIconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 }
                 input.setTextInputAccessibilityDelegate(dropdown.accessibilityDelegate);
                 input.setEndIconVisible(true);
                 return;
             default:
-                EditText emailEdit = input.getEditText();
+                EditText passwordEdit = input.getEditText();
                 input.setEndIconVisible(true);
                 input.setEndIconCheckable(true);
-                PasswordVisibilityDelegate clearDelegate = (PasswordVisibilityDelegate) target;
+                PasswordVisibilityDelegate passwordDelegate = (PasswordVisibilityDelegate) target;
                 // The icon's checked state is always the inverse of isMasked.
-                boolean masked = PasswordVisibilityDelegate.isMasked(clearDelegate);
-                clearDelegate.endIconView.setChecked(!masked);
-                DelegateTextWatcher clearWatcher = clearDelegate.textWatcher;
-                emailEdit.removeTextChangedListener(clearWatcher);
-                emailEdit.addTextChangedListener(clearWatcher);
+                boolean masked = PasswordVisibilityDelegate.isMasked(passwordDelegate);
+                passwordDelegate.endIconView.setChecked(!masked);
+                DelegateTextWatcher passwordWatcher = passwordDelegate.textWatcher;
+                passwordEdit.removeTextChangedListener(passwordWatcher);
+                passwordEdit.addTextChangedListener(passwordWatcher);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class EndIconChangeListener implements OnEndIconChangedListener {
     }
 
     /**
-     * Kind 0: when the layout's end icon changes, the PasswordToggleDelegate's watcher and focus
+     * Kind 0: when the layout's end icon changes, the ClearTextDelegate's watcher and focus
      * listeners, set by EndIconAttacher, are taken off the field again.
      */
     @Override
@@ -28,7 +28,7 @@ public final class EndIconChangeListener implements OnEndIconChangedListener {
         if (kind != 0 || editText == null) {
             return;
         }
-        PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+        ClearTextDelegate delegate = (ClearTextDelegate) target;
         editText.removeTextChangedListener(delegate.textWatcher);
         if (editText.getOnFocusChangeListener() == delegate.focusListener) {
             editText.setOnFocusChangeListener(null);

@@ -23,7 +23,7 @@ public abstract class EndIconDelegate {
     /** Sets up the end icon on the layout. */
     public abstract void initialize();
 
-    /** Hook for subclasses (PasswordToggleDelegate animates its icon); nothing by default. */
+    /** Hook for subclasses (ClearTextDelegate animates its icon); nothing by default. */
     public void onEndIconFocusChanged(boolean hasFocus) {
     }
 }

@@ -14,13 +14,13 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Kind 0 expects a PasswordToggleDelegate and any other kind a DropdownMenuDelegate as
+        // Kind 0 expects a ClearTextDelegate and any other kind a DropdownMenuDelegate as
         // target.
         switch (kind) {
             case 0:
-                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
-                boolean hasText = PasswordToggleDelegate.isTextPresent(delegate);
-                delegate.animateToState(hasText);
+                ClearTextDelegate delegate = (ClearTextDelegate) target;
+                boolean visible = ClearTextDelegate.shouldBeVisible(delegate);
+                delegate.animateIcon(visible);
                 return;
             default:
                 DropdownMenuDelegate dropdown = (DropdownMenuDelegate) target;

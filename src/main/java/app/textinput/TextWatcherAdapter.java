@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Kind 0 drives a PasswordToggleDelegate and any other kind a TextInputLayout. The target must
+ * Kind 0 drives a ClearTextDelegate and any other kind a TextInputLayout. The target must
  * match its kind or the cast fails.
  */
 public final class TextWatcherAdapter implements TextWatcher {
@@ -23,11 +23,11 @@ public final class TextWatcherAdapter implements TextWatcher {
     public final void afterTextChanged(Editable text) {
         switch (kind) {
             case 0:
-                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                ClearTextDelegate delegate = (ClearTextDelegate) target;
                 // The icon animates here only while no suffix text is shown.
                 if (delegate.textInputLayout.getSuffixText() == null) {
-                    boolean hasText = PasswordToggleDelegate.isTextPresent(delegate);
-                    delegate.animateToState(hasText);
+                    boolean visible = ClearTextDelegate.shouldBeVisible(delegate);
+                    delegate.animateIcon(visible);
                 }
                 return;
             default:

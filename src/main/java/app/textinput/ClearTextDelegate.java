@@ -15,13 +15,13 @@ import belverix.ClickActionListener;
 /**
  * Shows a clear-text end icon only while the field has text and focus, and animates it in and out.
  */
-public final class PasswordToggleDelegate extends EndIconDelegate {
+public final class ClearTextDelegate extends EndIconDelegate {
 
     public final TextWatcherAdapter textWatcher;
     public final FocusChangeAdapter focusListener;
     public final EndIconAttacher attachListener;
 
-    public final EndIconChangeListener stateListener;
+    public final EndIconChangeListener endIconChangedListener;
     public ValueAnimator hideAnimator;
     public AnimatorSet showAnimator;
 
@@ -29,7 +29,7 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
      * True only when an EditText exists, it or the end icon has focus, and its text is non-empty.
      * Otherwise false, including when there is no EditText.
      */
-    public static boolean isTextPresent(PasswordToggleDelegate delegate) {
+    public static boolean shouldBeVisible(ClearTextDelegate delegate) {
         EditText target = delegate.textInputLayout.getEditText();
         if (target != null && (target.hasFocus() || delegate.endIconView.hasFocus())) {
             return target.getText().length() > 0;
@@ -37,12 +37,12 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
         return false;
     }
 
-    public PasswordToggleDelegate(TextInputLayout layout, int defValue) {
-        super(layout, defValue);
+    public ClearTextDelegate(TextInputLayout layout, int customEndIcon) {
+        super(layout, customEndIcon);
         this.textWatcher = new TextWatcherAdapter(this, 0);
         this.focusListener = new FocusChangeAdapter(this, 0);
         this.attachListener = new EndIconAttacher(this, 0);
-        this.stateListener = new EndIconChangeListener(this, 0);
+        this.endIconChangedListener = new EndIconChangeListener(this, 0);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
         if (target.getEditText() != null) {
             attachListener.onEditTextAttached(target);
         }
-        target.addOnEndIconChangedListener(this.stateListener);
+        target.addOnEndIconChangedListener(this.endIconChangedListener);
         // Show plays a scale from 0.8 to 1.0 over 150 ms together with an alpha from 0 to 1 over
         // 100 ms. Hide is an alpha from 1 to 0 over 100 ms, with no scale.
         ValueAnimator scaleShow = ValueAnimator.ofFloat(0.8f, 1.0f);
@@ -86,25 +86,25 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
         if (textInputLayout.getSuffixText() == null) {
             return;
         }
-        animateToState(hasFocus);
+        animateIcon(hasFocus);
     }
 
-    public final void animateToState(boolean textPresent) {
-        // When the layout's g() already equals the target state, the animation is started and then
-        // jumped to its end instead of playing.
-        boolean hasText = textInputLayout.isEndIconVisible() == textPresent;
+    public final void animateIcon(boolean show) {
+        // When isEndIconVisible() already equals the target state, the animation is started and
+        // then jumped to its end instead of playing.
+        boolean shouldSkipAnimation = textInputLayout.isEndIconVisible() == show;
         // Show is skipped while it is already running, so repeated calls do not restart it. Hide
         // is restarted on every call.
-        if (textPresent && !showAnimator.isRunning()) {
+        if (show && !showAnimator.isRunning()) {
             hideAnimator.cancel();
             showAnimator.start();
-            if (hasText) {
+            if (shouldSkipAnimation) {
                 showAnimator.end();
             }
-        } else if (!textPresent) {
+        } else if (!show) {
             showAnimator.cancel();
             hideAnimator.start();
-            if (hasText) {
+            if (shouldSkipAnimation) {
                 hideAnimator.end();
             }
         }

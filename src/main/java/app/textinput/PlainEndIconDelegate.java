@@ -6,17 +6,17 @@ import com.google.android.material.textfield.TextInputLayout;
  * Mode 1, from the one-argument constructor, clears the icon, click listener and description. Mode
  * 0 shows customEndIcon with no click or long-click handling.
  */
-public final class ClearTextEndIconDelegate extends EndIconDelegate {
+public final class PlainEndIconDelegate extends EndIconDelegate {
 
     public final int mode;
 
-    public ClearTextEndIconDelegate(TextInputLayout layout) {
+    public PlainEndIconDelegate(TextInputLayout layout) {
         super(layout, 0);
         this.mode = 1;
     }
 
-    public ClearTextEndIconDelegate(TextInputLayout layout, int legacyValue) {
-        super(layout, legacyValue);
+    public PlainEndIconDelegate(TextInputLayout layout, int customEndIcon) {
+        super(layout, customEndIcon);
         this.mode = 0;
     }
 
