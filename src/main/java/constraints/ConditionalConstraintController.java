@@ -25,12 +25,12 @@ public final class ConditionalConstraintController extends ConstraintController 
         // the charging tracker.
         super(
                 type == 1
-                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).getBatteryNotLowTracker()
+                        ? Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker()
                         : type == 2 || type == 3
-                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).getNetworkStateTracker()
+                        ? Trackers.getInstance(context, taskExecutor).getNetworkStateTracker()
                         : type == 4
-                        ? ((Trackers) Trackers.getInstance(context, taskExecutor)).getStorageNotLowTracker()
-                        : ((Trackers) Trackers.getInstance(context, taskExecutor)).getBatteryChargingTracker());
+                        ? Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker()
+                        : Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker());
         this.type = type;
     }
 
@@ -39,9 +39,9 @@ public final class ConditionalConstraintController extends ConstraintController 
      * also TEMPORARILY_UNMETERED from API 30 on.
      */
     @Override
-    public final boolean meetsConstraint(WorkSpec workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         int type = this.type;
-        boolean met = true;
+        boolean required = true;
 
         switch (type) {
             case 0:
@@ -54,11 +54,11 @@ public final class ConditionalConstraintController extends ConstraintController 
                 NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 if (networkType != NetworkType.UNMETERED) {
                     // Below API 30, TEMPORARILY_UNMETERED does not count for type 3.
-                    if (Build.VERSION.SDK_INT < 30 || networkType != NetworkType.TEMPORARILY_UNMETERED) {
-                        met = false;
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || networkType != NetworkType.TEMPORARILY_UNMETERED) {
+                        required = false;
                     }
                 }
-                return met;
+                return required;
             default:
                 return workSpec.constraints.requiresStorageNotLow();
         }
@@ -70,30 +70,30 @@ public final class ConditionalConstraintController extends ConstraintController 
      * ClassCastException.
      */
     @Override
-    public final boolean isStateMet(Object state) {
+    public final boolean isConstrained(Object state) {
         int type = this.type;
         switch (type) {
             case 0:
-                return isFlagStateMet((Boolean) state);
+                return isFlagConstrained((Boolean) state);
 
             case 1:
-                return isFlagStateMet((Boolean) state);
+                return isFlagConstrained((Boolean) state);
 
             case 2:
-                return isNetworkStateMet((NetworkState) state);
+                return isNetworkConstrained((NetworkState) state);
 
             case 3:
-                return isNetworkStateMet((NetworkState) state);
+                return isNetworkConstrained((NetworkState) state);
 
             default:
-                return isFlagStateMet((Boolean) state);
+                return isFlagConstrained((Boolean) state);
         }
     }
 
     /**
      * Every branch gives the same result: a false flag means unsatisfied, so true maps to false.
      */
-    public final boolean isFlagStateMet(Boolean flag) {
+    public final boolean isFlagConstrained(Boolean flag) {
         boolean value;
         switch (this.type) {
             case 0:
@@ -109,7 +109,7 @@ public final class ConditionalConstraintController extends ConstraintController 
         return !value;
     }
 
-    public final boolean isNetworkStateMet(NetworkState networkState) {
+    public final boolean isNetworkConstrained(NetworkState networkState) {
         switch (this.type) {
             case 2:
                 // Type 2 also needs a validated connection, so a connected but unvalidated network

@@ -26,10 +26,10 @@ public abstract class ConstraintController implements ConstraintListener<Object>
         this.tracker = tracker;
     }
 
-    public abstract boolean meetsConstraint(WorkSpec workSpec);
+    public abstract boolean hasConstraint(WorkSpec workSpec);
 
     // True when the tracked state leaves the constraint unsatisfied
-    public abstract boolean isStateMet(Object state);
+    public abstract boolean isConstrained(Object state);
 
     /**
      * Rebuilds matchingIds from scratch on each call, so ids missing from the new collection are
@@ -38,7 +38,7 @@ public abstract class ConstraintController implements ConstraintListener<Object>
     public final void replace(Collection collection) {
         this.matchingIds.clear();
         for (WorkSpec workSpec : (Collection<WorkSpec>) collection) {
-            if (meetsConstraint(workSpec)) {
+            if (hasConstraint(workSpec)) {
                 this.matchingIds.add(workSpec.id);
             }
         }
@@ -78,7 +78,7 @@ public abstract class ConstraintController implements ConstraintListener<Object>
         }
         // A null state, such as one never read, is treated as unsatisfied and goes to the not-met
         // branch.
-        if (newState != null && !isStateMet(newState)) {
+        if (newState != null && !isConstrained(newState)) {
             ArrayList ids = this.matchingIds;
             WorkConstraintsTracker delegate = (WorkConstraintsTracker) listener;
             // The tracker reports an id only when every constraint on it holds, not just this

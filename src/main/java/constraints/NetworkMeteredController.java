@@ -26,13 +26,13 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean meetsConstraint(WorkSpec workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
-    public final boolean isStateMet(Object obj) {
-        NetworkState networkState = (NetworkState) obj;
+    public final boolean isConstrained(Object state) {
+        NetworkState networkState = (NetworkState) state;
         // Unsatisfied when there is no connection or the network is not metered.
         return !networkState.isConnected() || !networkState.isMetered();
     }

@@ -26,13 +26,13 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override
-    public final boolean meetsConstraint(WorkSpec workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
-    public final boolean isStateMet(Object obj) {
-        NetworkState networkState = (NetworkState) obj;
+    public final boolean isConstrained(Object state) {
+        NetworkState networkState = (NetworkState) state;
         // Unsatisfied when there is no connection or the device is roaming.
         return !networkState.isConnected() || !networkState.isNotRoaming();
     }

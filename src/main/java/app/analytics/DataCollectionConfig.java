@@ -28,7 +28,7 @@ public final class DataCollectionConfig {
   public DataCollectionConfig(Context context, String firebaseOptionsProjectId) {
     // Device-protected storage (API 24 on) stays readable before the user unlocks the device;
     // earlier versions have only the one storage.
-    context = Build.VERSION.SDK_INT < 24 ? context : ContextCompat.createDeviceProtectedStorageContext(context);
+    context = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? context : ContextCompat.createDeviceProtectedStorageContext(context);
     // Each project id reads its own preferences file.
     SharedPreferences sharedPreferences =
         context.getSharedPreferences(
