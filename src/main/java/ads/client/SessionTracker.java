@@ -90,14 +90,14 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
     @Override
     public final Object getValue() {
         int kind = this.type;
-        Object obj = this.payload;
+        Object payload = this.payload;
         switch (kind) {
             case 0:
                 // Type 0 reads stored settings JSON, falling back to an empty object "{}" when the
                 // key is absent.
-                return ((SharedPreferences) obj).getString("app_settings_json", "{}");
+                return ((SharedPreferences) payload).getString("app_settings_json", "{}");
             default:
-                ConfigurationContentLoader loader = (ConfigurationContentLoader) obj;
+                ConfigurationContentLoader loader = (ConfigurationContentLoader) payload;
                 Cursor cursor = loader.contentResolver.query(loader.uri, ConfigurationContentLoader.COLUMNS, null, null, null);
                 // A null cursor and a zero-row cursor both yield an immutable empty map, so
                 // callers cannot add to it.
@@ -255,7 +255,7 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
     }
 
     @Override
-    public final void signal(Object obj) {
+    public final void signal(Object result) {
         ((CountDownLatch) this.payload).countDown();
     }
 

@@ -7,23 +7,23 @@ import android.os.SystemClock;
  * begins the exposure of an ad unit, mode 1 ends it.
  */
 public final class AdUnitExposureTask implements Runnable {
-    private final MeasurementClient sdk;
+    private final MeasurementClient client;
     private final String adUnitId;
     private final int mode;
 
-    public AdUnitExposureTask(MeasurementClient sdk, String adUnitId, int mode) {
-        this.sdk = sdk;
+    public AdUnitExposureTask(MeasurementClient client, String adUnitId, int mode) {
+        this.client = client;
         this.adUnitId = adUnitId;
         this.mode = mode;
     }
 
     @Override
     public void run() {
-        synchronized (sdk) {
+        synchronized (client) {
             if (mode == 0) {
-                sdk.adUnitExposures.put(adUnitId, SystemClock.elapsedRealtime());
+                client.adUnitExposures.put(adUnitId, SystemClock.elapsedRealtime());
             } else {
-                sdk.adUnitExposures.remove(adUnitId);
+                client.adUnitExposures.remove(adUnitId);
             }
         }
     }

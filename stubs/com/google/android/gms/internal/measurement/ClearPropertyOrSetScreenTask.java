@@ -9,15 +9,15 @@ import android.os.Bundle;
  * and class.
  */
 public final class ClearPropertyOrSetScreenTask implements Runnable {
-    private final MeasurementClient sdk;
+    private final MeasurementClient client;
     private final String first;
     private final String second;
     private final Bundle bundle;
     private final int mode;
     private final boolean screen;
 
-    public ClearPropertyOrSetScreenTask(MeasurementClient sdk, String userPropertyName, String clearEventName, Bundle bundle, int mode) {
-        this.sdk = sdk;
+    public ClearPropertyOrSetScreenTask(MeasurementClient client, String userPropertyName, String clearEventName, Bundle bundle, int mode) {
+        this.client = client;
         this.first = userPropertyName;
         this.second = clearEventName;
         this.bundle = bundle;
@@ -25,8 +25,8 @@ public final class ClearPropertyOrSetScreenTask implements Runnable {
         this.screen = false;
     }
 
-    public ClearPropertyOrSetScreenTask(MeasurementClient sdk, Activity activity, String screenName, String screenClass) {
-        this.sdk = sdk;
+    public ClearPropertyOrSetScreenTask(MeasurementClient client, Activity activity, String screenName, String screenClass) {
+        this.client = client;
         this.first = screenName;
         this.second = screenClass != null ? screenClass : activity == null ? null : activity.getClass().getSimpleName();
         this.bundle = null;
@@ -36,15 +36,15 @@ public final class ClearPropertyOrSetScreenTask implements Runnable {
 
     @Override
     public void run() {
-        synchronized (sdk) {
+        synchronized (client) {
             if (screen) {
-                sdk.currentScreenName = first;
-                sdk.currentScreenClass = second;
+                client.currentScreenName = first;
+                client.currentScreenClass = second;
                 return;
             }
-            for (int i = sdk.conditionalUserProperties.size() - 1; i >= 0; i--) {
-                if (first != null && first.equals(sdk.conditionalUserProperties.get(i).getString("name"))) {
-                    sdk.conditionalUserProperties.remove(i);
+            for (int i = client.conditionalUserProperties.size() - 1; i >= 0; i--) {
+                if (first != null && first.equals(client.conditionalUserProperties.get(i).getString("name"))) {
+                    client.conditionalUserProperties.remove(i);
                 }
             }
         }

@@ -7,13 +7,13 @@ import android.os.Bundle;
  * with the client.
  */
 public final class LogEventTask implements Runnable {
-    private final MeasurementClient sdk;
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public LogEventTask(MeasurementClient sdk, String origin, String name, Bundle params) {
-        this.sdk = sdk;
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params) {
+        this.client = client;
         this.origin = origin;
         this.name = name;
         this.params = params;
@@ -21,14 +21,14 @@ public final class LogEventTask implements Runnable {
 
     @Override
     public void run() {
-        Bundle event = new Bundle(sdk.defaultEventParameters);
+        Bundle event = new Bundle(client.defaultEventParameters);
         if (params != null) {
             event.putAll(params);
         }
         event.putString("_o", origin);
         event.putString("_n", name);
-        synchronized (sdk) {
-            sdk.events.add(event);
+        synchronized (client) {
+            client.events.add(event);
         }
     }
 }

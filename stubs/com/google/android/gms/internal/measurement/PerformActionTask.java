@@ -7,13 +7,13 @@ import android.os.Bundle;
  * action bundle; with no measurement service to act on it, the answer is an empty bundle.
  */
 public final class PerformActionTask implements Runnable {
-    private final MeasurementClient sdk;
+    private final MeasurementClient client;
     private final Bundle action;
     private final BundleReceiver receiver;
     private final int mode;
 
-    public PerformActionTask(MeasurementClient sdk, Bundle action, BundleReceiver receiver, int mode) {
-        this.sdk = sdk;
+    public PerformActionTask(MeasurementClient client, Bundle action, BundleReceiver receiver, int mode) {
+        this.client = client;
         this.action = action;
         this.receiver = receiver;
         this.mode = mode;

@@ -8,31 +8,31 @@ import android.os.Bundle;
  * parameters.
  */
 public final class SetBundleTask implements Runnable {
-    private final MeasurementClient sdk;
+    private final MeasurementClient client;
     private final Bundle bundle;
     private final int mode;
 
-    public SetBundleTask(MeasurementClient sdk, Bundle bundle, int mode) {
-        this.sdk = sdk;
+    public SetBundleTask(MeasurementClient client, Bundle bundle, int mode) {
+        this.client = client;
         this.bundle = bundle;
         this.mode = mode;
     }
 
     @Override
     public void run() {
-        synchronized (sdk) {
+        synchronized (client) {
             if (mode == 0) {
                 String name = bundle == null ? null : bundle.getString("name");
-                for (int i = sdk.conditionalUserProperties.size() - 1; i >= 0; i--) {
-                    if (name != null && name.equals(sdk.conditionalUserProperties.get(i).getString("name"))) {
-                        sdk.conditionalUserProperties.remove(i);
+                for (int i = client.conditionalUserProperties.size() - 1; i >= 0; i--) {
+                    if (name != null && name.equals(client.conditionalUserProperties.get(i).getString("name"))) {
+                        client.conditionalUserProperties.remove(i);
                     }
                 }
                 if (bundle != null) {
-                    sdk.conditionalUserProperties.add(new Bundle(bundle));
+                    client.conditionalUserProperties.add(new Bundle(bundle));
                 }
             } else {
-                sdk.defaultEventParameters = bundle == null ? new Bundle() : new Bundle(bundle);
+                client.defaultEventParameters = bundle == null ? new Bundle() : new Bundle(bundle);
             }
         }
     }

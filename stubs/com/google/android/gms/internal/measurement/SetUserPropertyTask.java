@@ -5,13 +5,13 @@ package com.google.android.gms.internal.measurement;
  * value removes the property.
  */
 public final class SetUserPropertyTask implements Runnable {
-    private final MeasurementClient sdk;
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Object value;
 
-    public SetUserPropertyTask(MeasurementClient sdk, String origin, String name, Object value) {
-        this.sdk = sdk;
+    public SetUserPropertyTask(MeasurementClient client, String origin, String name, Object value) {
+        this.client = client;
         this.origin = origin;
         this.name = name;
         this.value = value;
@@ -19,11 +19,11 @@ public final class SetUserPropertyTask implements Runnable {
 
     @Override
     public void run() {
-        synchronized (sdk) {
+        synchronized (client) {
             if (value == null) {
-                sdk.userProperties.remove(name);
+                client.userProperties.remove(name);
             } else {
-                sdk.userProperties.put(name, value);
+                client.userProperties.put(name, value);
             }
         }
     }

@@ -7,12 +7,12 @@ import android.os.Bundle;
  * receiver one of the client's string values (see {@link MeasurementClient}) as "r"; the mode picks which.
  */
 public final class StringQueryTask implements Runnable {
-    private final MeasurementClient sdk;
+    private final MeasurementClient client;
     private final BundleReceiver receiver;
     private final int mode;
 
-    public StringQueryTask(MeasurementClient sdk, BundleReceiver receiver, int mode) {
-        this.sdk = sdk;
+    public StringQueryTask(MeasurementClient client, BundleReceiver receiver, int mode) {
+        this.client = client;
         this.receiver = receiver;
         this.mode = mode;
     }
@@ -20,7 +20,7 @@ public final class StringQueryTask implements Runnable {
     @Override
     public void run() {
         Bundle answer = new Bundle();
-        answer.putString("r", sdk.stringValue(mode));
+        answer.putString("r", client.stringValue(mode));
         receiver.deliver(answer);
     }
 }
