@@ -40,7 +40,6 @@ public final class ConditionalConstraintController extends ConstraintController 
      */
     @Override
     public final boolean hasConstraint(WorkSpec workSpec) {
-        int type = this.type;
         boolean required = true;
 
         switch (type) {
@@ -71,7 +70,6 @@ public final class ConditionalConstraintController extends ConstraintController 
      */
     @Override
     public final boolean isConstrained(Object state) {
-        int type = this.type;
         switch (type) {
             case 0:
                 return isFlagConstrained((Boolean) state);

@@ -42,16 +42,14 @@ public abstract class ConstraintController implements ConstraintListener<Object>
                 this.matchingIds.add(workSpec.id);
             }
         }
-        boolean isEmpty = this.matchingIds.isEmpty();
-        ConstraintTracker constraintTracker = this.tracker;
-        if (isEmpty) {
+        if (this.matchingIds.isEmpty()) {
             // The tracker stops only when the last listener leaves, so other controllers sharing
             // it keep getting updates.
-            constraintTracker.removeListener(this);
+            this.tracker.removeListener(this);
         } else {
             // Only the first listener reads the initial state and starts tracking; a newly added
             // controller then gets the tracker's current state through onConstraintChanged.
-            constraintTracker.addListener(this);
+            this.tracker.addListener(this);
         }
         // Runs on every call, so an already registered controller re-checks its new ids against
         // the cached state. With no ids, notifyListener returns at once.

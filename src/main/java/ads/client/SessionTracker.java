@@ -89,9 +89,7 @@ public final class SessionTracker implements ValueSupplier, Listener, SuccessCal
 
     @Override
     public final Object getValue() {
-        int kind = this.type;
-        Object payload = this.payload;
-        switch (kind) {
+        switch (this.type) {
             case 0:
                 // Type 0 reads stored settings JSON, falling back to an empty object "{}" when the
                 // key is absent.
