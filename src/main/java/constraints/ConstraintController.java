@@ -26,10 +26,10 @@ public abstract class ConstraintController implements ConstraintListener<Object>
         this.tracker = tracker;
     }
 
-    public abstract boolean meetsConstraint(WorkSpec workSpec);
+    public abstract boolean hasConstraint(WorkSpec workSpec);
 
     // True when the tracked state leaves the constraint unsatisfied
-    public abstract boolean isStateMet(Object state);
+    public abstract boolean isConstrained(Object state);
 
     /**
      * Rebuilds matchingIds from scratch on each call, so ids missing from the new collection are
@@ -38,20 +38,18 @@ public abstract class ConstraintController implements ConstraintListener<Object>
     public final void replace(Collection collection) {
         this.matchingIds.clear();
         for (WorkSpec workSpec : (Collection<WorkSpec>) collection) {
-            if (meetsConstraint(workSpec)) {
+            if (hasConstraint(workSpec)) {
                 this.matchingIds.add(workSpec.id);
             }
         }
-        boolean isEmpty = this.matchingIds.isEmpty();
-        ConstraintTracker constraintTracker = this.tracker;
-        if (isEmpty) {
+        if (this.matchingIds.isEmpty()) {
             // The tracker stops only when the last listener leaves, so other controllers sharing
             // it keep getting updates.
-            constraintTracker.removeListener(this);
+            this.tracker.removeListener(this);
         } else {
             // Only the first listener reads the initial state and starts tracking; a newly added
             // controller then gets the tracker's current state through onConstraintChanged.
-            constraintTracker.addListener(this);
+            this.tracker.addListener(this);
         }
         // Runs on every call, so an already registered controller re-checks its new ids against
         // the cached state. With no ids, notifyListener returns at once.
@@ -78,7 +76,7 @@ public abstract class ConstraintController implements ConstraintListener<Object>
         }
         // A null state, such as one never read, is treated as unsatisfied and goes to the not-met
         // branch.
-        if (newState != null && !isStateMet(newState)) {
+        if (newState != null && !isConstrained(newState)) {
             ArrayList ids = this.matchingIds;
             WorkConstraintsTracker delegate = (WorkConstraintsTracker) listener;
             // The tracker reports an id only when every constraint on it holds, not just this

@@ -4,14 +4,14 @@ package com.google.android.gms.internal.measurement;
  * Stand-in for a queued measurement "set user property" (measurement is absent here): a null
  * value removes the property.
  */
-public final class y0_2 implements Runnable {
-    private final g1_2 sdk;
+public final class SetUserPropertyTask implements Runnable {
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Object value;
 
-    public y0_2(g1_2 sdk, String origin, String name, Object value) {
-        this.sdk = sdk;
+    public SetUserPropertyTask(MeasurementClient client, String origin, String name, Object value) {
+        this.client = client;
         this.origin = origin;
         this.name = name;
         this.value = value;
@@ -19,11 +19,11 @@ public final class y0_2 implements Runnable {
 
     @Override
     public void run() {
-        synchronized (sdk) {
+        synchronized (client) {
             if (value == null) {
-                sdk.userProperties.remove(name);
+                client.userProperties.remove(name);
             } else {
-                sdk.userProperties.put(name, value);
+                client.userProperties.put(name, value);
             }
         }
     }
