@@ -32,14 +32,14 @@ public final class LoadCallbackAdapter extends BaseStub
         {
             case 1:
                 ParcelHelper.checkConsumed(data);
-                if (callback != null) callback.i(ad);
+                if (callback != null) callback.onAdLoaded(ad);
                 break;
 
             case 3:
             {
                 AdErrorParcel error = (AdErrorParcel) ParcelHelper.readParcelable(data, AdErrorParcel.CREATOR);
                 ParcelHelper.checkConsumed(data);
-                if (callback != null && error != null) callback.g(error.toLoadAdError());
+                if (callback != null && error != null) callback.onAdFailedToLoad(error.toLoadAdError());
                 break;
             }
 

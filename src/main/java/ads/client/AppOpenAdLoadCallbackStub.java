@@ -45,7 +45,7 @@ public final class AppOpenAdLoadCallbackStub extends BaseStub implements IAppOpe
                 }
 
                 ParcelHelper.checkConsumed(data);
-                if (callback_ != null) callback_.i(new AppOpenAd(proxy));
+                if (callback_ != null) callback_.onAdLoaded(new AppOpenAd(proxy));
                 break;
             }
 
@@ -60,7 +60,7 @@ public final class AppOpenAdLoadCallbackStub extends BaseStub implements IAppOpe
                 AdErrorParcel error = (AdErrorParcel) ParcelHelper.readParcelable(data, AdErrorParcel.CREATOR);
                 ParcelHelper.checkConsumed(data);
                 // Assumes the error parcel is present; a null parcel here would throw.
-                if (callback_ != null) callback_.g(error.toLoadAdError());
+                if (callback_ != null) callback_.onAdFailedToLoad(error.toLoadAdError());
                 break;
             }
 

@@ -50,7 +50,7 @@ public final class InterstitialAdLoader2 extends BaseInterstitialAd {
             }
         } catch (RemoteException e10) {
             Logger.warn(e10);
-            callback.g(new AdLoadFailure(0, "Internal Error.", "com.google.android.gms.ads", null, null));
+            callback.onAdFailedToLoad(new AdLoadFailure(0, "Internal Error.", "com.google.android.gms.ads", null, null));
         }
     }
 

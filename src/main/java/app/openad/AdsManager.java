@@ -53,13 +53,13 @@ public final class AdsManager {
         AdRequest request = new AdRequest(new AdRequestBuilder());
         new InterstitialAdLoader2(appContext, adUnitId).loadAd(request.request, new InterstitialAdLoadCallback() {
             @Override
-            public void i(BaseInterstitialAd ad) {
+            public void onAdLoaded(BaseInterstitialAd ad) {
                 interstitialAd = ad;
                 isLoadingInterstitial = false;
             }
 
             @Override
-            public void g(AdLoadFailure error) {
+            public void onAdFailedToLoad(AdLoadFailure error) {
                 isLoadingInterstitial = false;
                 Log.d("AdsManager", "Interstitial failed to load: " + error);
             }

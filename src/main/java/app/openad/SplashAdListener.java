@@ -24,7 +24,7 @@ public final class SplashAdListener extends AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void i(AppOpenAd ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         switch (mode) {
             case 0: {
                 AppOpenAdManager manager = (AppOpenAdManager) owner;
@@ -41,7 +41,7 @@ public final class SplashAdListener extends AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void g(AdLoadFailure error) {
+    public final void onAdFailedToLoad(AdLoadFailure error) {
         switch (mode) {
             case 0:
                 ((AppOpenAdManager) owner).isLoading = false;
