@@ -5,7 +5,8 @@ import android.content.Context;
 import request.AdRequest;
 
 /**
- * Stand-in for the Mobile Ads SDK's AdLoader (the SDK is absent here): a(request) is loadAd.
+ * Stand-in for the Mobile Ads SDK's AdLoader (the SDK is absent here): loadAd hands the request
+ * to the loader delegate.
  */
 public final class AdLoader
 {
@@ -18,7 +19,7 @@ public final class AdLoader
         this.delegate = delegate;
     }
 
-    public void a(AdRequest request)
+    public void loadAd(AdRequest request)
     {
         delegate.loadAd();
     }

@@ -31,17 +31,17 @@ public final class AdLoaderDelegate
         this.adUnitId = adUnitId;
     }
 
-    public void p0(NativeAdLoadedListenerWrapper listener)
+    public void setNativeAdLoadedListener(NativeAdLoadedListenerWrapper listener)
     {
         nativeAdLoadedListener = listener;
     }
 
-    public void s0(AdListenerWrapper listener)
+    public void setAdListener(AdListenerWrapper listener)
     {
         adListener = listener;
     }
 
-    public void G(NativeAdOptionsParcel options)
+    public void setNativeAdOptions(NativeAdOptionsParcel options)
     {
         nativeAdOptions = options;
     }

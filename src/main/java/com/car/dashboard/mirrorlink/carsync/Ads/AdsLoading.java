@@ -36,7 +36,7 @@ public class AdsLoading extends Application {
         // Build and load the native ad
         AdsManager adsManager = AdsManager.getInstance();
         AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdLoaderDelegate loaderDelegate = adLoaderBuilder.b;
+        AdLoaderDelegate loaderDelegate = adLoaderBuilder.delegate;
         purchase.PurchasesListener nativeAdLoadedListener = new purchase.PurchasesListener(adsManager, 1);
         // Each listener or option call to the loader delegate has its own try block, so one
         // RemoteException is logged and the later setup steps still run.
@@ -44,7 +44,7 @@ public class AdsLoading extends Application {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderDelegate.p0(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener, 1));
+            loaderDelegate.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener, 1));
         } catch (RemoteException e) {
             util.Logger.error("Failed to add google native ad listener", e);
         }
@@ -53,7 +53,7 @@ public class AdsLoading extends Application {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderDelegate.s0(new AdListenerWrapper(adListener));
+            loaderDelegate.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             util.Logger.error("Failed to set AdListener.", e);
         }
@@ -61,14 +61,14 @@ public class AdsLoading extends Application {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderDelegate.G(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            loaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             util.Logger.error("Failed to specify native ad options", e);
         }
         // The loader is built only after the listeners and options are set, so the request sent
         // below carries all three.
-        ads.loader.AdLoader adLoader = adLoaderBuilder.a();
+        ads.loader.AdLoader adLoader = adLoaderBuilder.build();
         ads.core.AdRequestBuilder requestBuilder = new ads.core.AdRequestBuilder();
-        adLoader.a(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 }
