@@ -2,7 +2,7 @@ package appopen;
 
 import android.content.Context;
 
-import ads.client.InterstitialAdLoader;
+import ads.client.AppOpenAdLoader;
 import request.AdRequest;
 
 /**
@@ -27,6 +27,6 @@ public final class AppOpenLoadTask implements Runnable
     @Override
     public void run()
     {
-        new InterstitialAdLoader(context, adUnitId, params.request, 1, callback).load();
+        new AppOpenAdLoader(context, adUnitId, params.request, 1, callback).load();
     }
 }

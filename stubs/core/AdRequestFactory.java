@@ -3,8 +3,8 @@ package core;
 import android.content.Context;
 
 /**
- * Stand-in for the Mobile Ads SDK's ad request parcel factory (the SDK is absent here): h builds
- * the parcel sent to the ad manager from a request.
+ * Stand-in for the Mobile Ads SDK's ad request parcel factory (the SDK is absent here):
+ * createRequestParcel builds the parcel sent to the ad manager from a request.
  */
 public final class AdRequestFactory
 {
@@ -14,7 +14,7 @@ public final class AdRequestFactory
     {
     }
 
-    public static AdRequestParcel h(Context context, InternalAdRequest request)
+    public static AdRequestParcel createRequestParcel(Context context, InternalAdRequest request)
     {
         return new AdRequestParcel(context.getPackageName(), request);
     }

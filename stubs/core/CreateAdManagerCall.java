@@ -2,7 +2,7 @@ package core;
 
 import android.content.Context;
 
-import ads.client.AdLoadListener;
+import ads.client.MediationAdapterCreator;
 
 /**
  * Stand-in for the Mobile Ads SDK's call that asks the ad service for an ad manager. The service
@@ -14,9 +14,9 @@ public final class CreateAdManagerCall
     private final ClientFactory factory;
     private final AdSizeConfig adSize;
     private final String adUnitId;
-    private final AdLoadListener adapterCreator;
+    private final MediationAdapterCreator adapterCreator;
 
-    public CreateAdManagerCall(ClientFactory factory, Context context, AdSizeConfig adSize, String adUnitId, AdLoadListener adapterCreator)
+    public CreateAdManagerCall(ClientFactory factory, Context context, AdSizeConfig adSize, String adUnitId, MediationAdapterCreator adapterCreator)
     {
         this.factory = factory;
         this.adSize = adSize;

@@ -44,7 +44,7 @@ public final class AppOpenAd
         if (((Boolean) ClientSwitches.BACKGROUND_LOADING.get()).booleanValue() && ((Boolean) ClientSingletons.INSTANCE.flagReader.get(ClientFlags.BACKGROUND_LOADING)).booleanValue())
             BackgroundExecutors.BACKGROUND.execute(new AppOpenLoadTask(context, adUnitId, requestParams, callback));
         else
-            new InterstitialAdLoader(context, adUnitId, requestParams.request, 1, callback).load();
+            new AppOpenAdLoader(context, adUnitId, requestParams.request, 1, callback).load();
     }
 
     public final void show(Activity activity)

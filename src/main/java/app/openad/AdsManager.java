@@ -8,7 +8,7 @@ import com.car.dashboard.mirrorlink.carsync.R;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.client.InterstitialAdLoader2;
+import ads.client.InterstitialAdImpl;
 import ads.core.AdRequestBuilder;
 import callbacks.FullScreenContentCallback;
 import errors.AdError;
@@ -51,7 +51,7 @@ public final class AdsManager {
         }
         isLoadingInterstitial = true;
         AdRequest request = new AdRequest(new AdRequestBuilder());
-        new InterstitialAdLoader2(appContext, adUnitId).loadAd(request.request, new InterstitialAdLoadCallback() {
+        new InterstitialAdImpl(appContext, adUnitId).loadAd(request.request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(BaseInterstitialAd ad) {
                 interstitialAd = ad;

@@ -21,35 +21,35 @@ import callbacks.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.BaseInterstitialAd;
 
 /**
- * Interstitial loader whose remote manager is created once, at construction.
+ * Interstitial ad whose remote manager is created once, at construction; it loads and shows the ad.
  */
-public final class InterstitialAdLoader2 extends BaseInterstitialAd {
+public final class InterstitialAdImpl extends BaseInterstitialAd {
     public final Context context;
-    public final AdManager interstitialAd;
-    public final AdRequestFactory adSize;
+    public final AdManager adManager;
+    public final AdRequestFactory requestFactory;
     public final FullScreenContentCallbackStub fullScreenCallback = new FullScreenContentCallbackStub();
 
-    public InterstitialAdLoader2(Context context, String str) {
-        AdLoadListener adapterCreator = new AdLoadListener();
+    public InterstitialAdImpl(Context context, String adUnitId) {
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         this.context = context;
-        this.adSize = AdRequestFactory.INSTANCE;
-        ClientFactory client = ClientRegistry.INSTANCE.adManagerFactory;
-        client.getClass();
+        this.requestFactory = AdRequestFactory.INSTANCE;
+        ClientFactory factory = ClientRegistry.INSTANCE.adManagerFactory;
+        factory.getClass();
         // The manager is created here; loadAd does nothing if this left it null.
-        this.interstitialAd = (AdManager) new CreateAdManagerCall(client, context, new AdSizeConfig("interstitial_mb", 0, 0, true, 0, 0, null, false, false, false, false, false, false, false, false, false), str, adapterCreator).execute(context, false);
+        this.adManager = (AdManager) new CreateAdManagerCall(factory, context, new AdSizeConfig("interstitial_mb", 0, 0, true, 0, 0, null, false, false, false, false, false, false, false, false, false), adUnitId, adapterCreator).execute(context, false);
     }
 
     public final void loadAd(InternalAdRequest request, InterstitialAdLoadCallback callback) {
         try {
-            AdManager manager = this.interstitialAd;
+            AdManager manager = this.adManager;
             if (manager != null) {
-                this.adSize.getClass();
+                this.requestFactory.getClass();
                 // Builds the request from the current context on every load, with failures
                 // reported through the adapter.
-                manager.requestAd(AdRequestFactory.h(this.context, request), new LoadCallbackAdapter(callback, this));
+                manager.requestAd(AdRequestFactory.createRequestParcel(this.context, request), new LoadCallbackAdapter(callback, this));
             }
-        } catch (RemoteException e10) {
-            Logger.warn(e10);
+        } catch (RemoteException e) {
+            Logger.warn(e);
             callback.onAdFailedToLoad(new AdLoadFailure(0, "Internal Error.", "com.google.android.gms.ads", null, null));
         }
     }
@@ -63,7 +63,7 @@ public final class InterstitialAdLoader2 extends BaseInterstitialAd {
     @Override
     public final void show(Activity activity) {
         try {
-            if (interstitialAd != null) interstitialAd.showInterstitial(new RemoteObjectWrapper(activity), fullScreenCallback);
+            if (adManager != null) adManager.showInterstitial(new RemoteObjectWrapper(activity), fullScreenCallback);
         } catch (RemoteException e) {
             Logger.warn(e);
         }

@@ -8,7 +8,7 @@ import util.Logger;
 /**
  * Loads an app-open ad through an interstitial-sized ad manager.
  */
-public final class InterstitialAdLoader
+public final class AppOpenAdLoader
 {
     public final Context context;
     public final core.InternalAdRequest adRequest;
@@ -16,14 +16,14 @@ public final class InterstitialAdLoader
     public final appopen.AppOpenAdLoadCallback adLoadCallback;
 
     public final int requestFlags;
-    public final AdLoadListener adListener;
-    public final core.AdRequestFactory initializer;
+    public final MediationAdapterCreator adapterCreator;
+    public final core.AdRequestFactory requestFactory;
 
-    public core.AdManager interstitialAd;
+    public core.AdManager adManager;
 
-    public InterstitialAdLoader(Context context, String adUnitId, core.InternalAdRequest request, int flags, appopen.AppOpenAdLoadCallback adLoadCallback)
+    public AppOpenAdLoader(Context context, String adUnitId, core.InternalAdRequest request, int flags, appopen.AppOpenAdLoadCallback adLoadCallback)
     {
-        this.adListener = new AdLoadListener();
+        this.adapterCreator = new MediationAdapterCreator();
 
         this.context = context;
         this.adUnitId = adUnitId;
@@ -31,7 +31,7 @@ public final class InterstitialAdLoader
         this.requestFlags = flags;
         this.adLoadCallback = adLoadCallback;
 
-        this.initializer = core.AdRequestFactory.INSTANCE;
+        this.requestFactory = core.AdRequestFactory.INSTANCE;
     }
 
     public void load()
@@ -40,15 +40,15 @@ public final class InterstitialAdLoader
         {
             // The ad manager is created remotely; a null result means loading is skipped with no
             // callback.
-            interstitialAd = (core.AdManager) new core.CreateAdManagerCall(core.ClientRegistry.INSTANCE.adManagerFactory, context, new core.AdSizeConfig("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, true, false, false, false), adUnitId, adListener).execute(context, false);
-            if (interstitialAd != null)
+            adManager = (core.AdManager) new core.CreateAdManagerCall(core.ClientRegistry.INSTANCE.adManagerFactory, context, new core.AdSizeConfig("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, true, false, false, false), adUnitId, adapterCreator).execute(context, false);
+            if (adManager != null)
             {
                 // Format option 3 is never sent; other values are set before loading.
-                if (requestFlags != 3) interstitialAd.setFormatOption(new core.FormatOptionParcel(requestFlags));
+                if (requestFlags != 3) adManager.setFormatOption(new core.FormatOptionParcel(requestFlags));
 
                 // The load callback must be registered before loadAd so results are not missed.
-                interstitialAd.setLoadCallback(new AppOpenAdLoadCallbackStub(adLoadCallback, adUnitId));
-                interstitialAd.loadAd(initializer.h(context, adRequest));
+                adManager.setLoadCallback(new AppOpenAdLoadCallbackStub(adLoadCallback, adUnitId));
+                adManager.loadAd(requestFactory.createRequestParcel(context, adRequest));
             }
         }
 
