@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.client.AdSizeParcel;
-import ads.client.ErrorParcel;
+import ads.client.AdapterStatusParcel;
 import ads.client.ExtrasParcel;
 import ads.client.Version;
 import app.nativead.AppEventParcel;
@@ -15,8 +15,9 @@ import app.nativead.ParcelableBoolBinder;
 /**
  * Stand-in for Google Play services' merged SafeParcelable creators (Play services is absent here):
  * reads back what {@link writer.ParcelWriter} wrote. The mode picks the class: 14
- * ParcelableBoolBinder, 15 AppEventParcel, 18 ErrorParcel, 19 ExtrasParcel, 20 AdSizeParcel,
- * 21 Version. Fields with unknown ids are skipped.
+ * ParcelableBoolBinder, 15 AppEventParcel, 18 AdapterStatusParcel, 19 ExtrasParcel, 20
+ * AdSizeParcel, 21 Version. Fields with unknown ids are skipped; each local is named after the
+ * field id it holds.
  */
 public final class ParcelCreator<T> implements Parcelable.Creator<T> {
     public final int mode;
@@ -34,15 +35,15 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
         }
         int size = readSize(parcel, header);
         int end = parcel.dataPosition() + size;
-        int int1 = 0;
-        int int2 = 0;
-        int int3 = 0;
+        int intField1 = 0;
+        int intField2 = 0;
+        int intField3 = 0;
         int version = 0;
-        String string1 = null;
-        String string4 = null;
+        String stringField1 = null;
+        String stringField4 = null;
         Bundle bundle = null;
-        IBinder binder2 = null;
-        IBinder binder3 = null;
+        IBinder binderField2 = null;
+        IBinder binderField3 = null;
         while (parcel.dataPosition() < end) {
             int fieldHeader = parcel.readInt();
             int id = fieldHeader & 0xFFFF;
@@ -51,26 +52,26 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
             boolean stringField = (mode == 18 && (id == 1 || id == 4)) || (mode == 19 && id == 1) || (mode == 20 && id == 2);
             if (stringField) {
                 if (id == 4) {
-                    string4 = parcel.readString();
+                    stringField4 = parcel.readString();
                 } else {
-                    string1 = parcel.readString();
+                    stringField1 = parcel.readString();
                 }
             } else if (mode == 19 && id == 2) {
                 bundle = parcel.readBundle(getClass().getClassLoader());
             } else if ((mode == 14 || mode == 15) && id == 2) {
-                binder2 = parcel.readStrongBinder();
+                binderField2 = parcel.readStrongBinder();
             } else if (mode == 15 && id == 3) {
-                binder3 = parcel.readStrongBinder();
+                binderField3 = parcel.readStrongBinder();
             } else if (id == 1000) {
                 version = parcel.readInt();
             } else if (id >= 1 && id <= 3 && fieldSize == 4) {
                 int value = parcel.readInt();
                 if (id == 1) {
-                    int1 = value;
+                    intField1 = value;
                 } else if (id == 2) {
-                    int2 = value;
+                    intField2 = value;
                 } else {
-                    int3 = value;
+                    intField3 = value;
                 }
             }
             parcel.setDataPosition(fieldEnd);
@@ -78,17 +79,17 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
         parcel.setDataPosition(end);
         switch (mode) {
             case 14:
-                return (T) new ParcelableBoolBinder(int1 != 0, binder2);
+                return (T) new ParcelableBoolBinder(intField1 != 0, binderField2);
             case 15:
-                return (T) new AppEventParcel(int1 != 0, binder2, binder3);
+                return (T) new AppEventParcel(intField1 != 0, binderField2, binderField3);
             case 18:
-                return (T) new ErrorParcel(int3, string1, string4, int2 != 0);
+                return (T) new AdapterStatusParcel(intField3, stringField1, stringField4, intField2 != 0);
             case 19:
-                return (T) new ExtrasParcel(string1, bundle);
+                return (T) new ExtrasParcel(stringField1, bundle);
             case 20:
-                return (T) new AdSizeParcel(version, int1, int3, string1);
+                return (T) new AdSizeParcel(version, intField1, intField3, stringField1);
             case 21:
-                return (T) new Version(int1, int2, int3);
+                return (T) new Version(intField1, intField2, intField3);
             default:
                 throw new IllegalStateException("Unknown parcel creator mode " + mode);
         }
@@ -103,7 +104,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
             case 15:
                 return (T[]) new AppEventParcel[size];
             case 18:
-                return (T[]) new ErrorParcel[size];
+                return (T[]) new AdapterStatusParcel[size];
             case 19:
                 return (T[]) new ExtrasParcel[size];
             case 20:

@@ -22,8 +22,8 @@ public abstract class InitializationCallbackStub extends BaseStub implements IIn
     {
         if (code == 1)
         {
-            // Entries are read back as ErrorParcel items.
-            ArrayList list = data.createTypedArrayList(ErrorParcel.CREATOR);
+            // Entries are read back as AdapterStatusParcel items.
+            ArrayList list = data.createTypedArrayList(AdapterStatusParcel.CREATOR);
             ParcelHelper.checkConsumed(data);
 
             ((InitializationCallback) this).onInitializationComplete(list);
