@@ -13,7 +13,7 @@ import app.nativead.AppEventParcel;
 import app.nativead.ParcelableBoolBinder;
 
 /**
- * Stand-in for Google Play services' merged SafeParcelable creators (Play services is absent here):
+ * Stand-in for Google Play services' SafeParcelable creators (Play services is absent here):
  * reads back what {@link writer.ParcelWriter} wrote. The mode picks the class: 14
  * ParcelableBoolBinder, 15 AppEventParcel, 18 AdapterStatusParcel, 19 ExtrasParcel, 20
  * AdSizeParcel, 21 Version. Fields with unknown ids are skipped; each local is named after the

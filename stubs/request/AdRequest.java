@@ -4,8 +4,8 @@ import ads.core.AdRequestBuilder;
 import core.InternalAdRequest;
 
 /**
- * Stand-in for the Mobile Ads SDK's AdRequest (the SDK is absent here; the name is the project's):
- * holds the internal request that the loaders send.
+ * Stand-in for the Mobile Ads SDK's AdRequest (the SDK is absent here): holds the internal
+ * request that the loaders send.
  */
 public final class AdRequest
 {

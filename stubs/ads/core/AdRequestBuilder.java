@@ -1,9 +1,8 @@
 package ads.core;
 
 /**
- * Stand-in for the Mobile Ads SDK's AdRequest.Builder (the SDK is absent here; the name is the
- * project's): a request is made from it with new request.AdRequest(builder). No request
- * options are used.
+ * Stand-in for the Mobile Ads SDK's AdRequest.Builder (the SDK is absent here): a request is made
+ * from it with new request.AdRequest(builder). No request options are used.
  */
 public final class AdRequestBuilder
 {

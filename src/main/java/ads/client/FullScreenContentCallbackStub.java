@@ -20,17 +20,17 @@ public final class FullScreenContentCallbackStub extends BaseStub
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply)
     {
-        FullScreenContentCallback callback_ = callback;
+        FullScreenContentCallback current = callback;
 
         switch (code)
         {
             case 1:
-                if (callback_ != null) callback_.onShown();
+                if (current != null) current.onShown();
 
                 break;
 
             case 2:
-                if (callback_ != null) callback_.onDismissed();
+                if (current != null) current.onDismissed();
 
                 break;
 
@@ -44,7 +44,7 @@ public final class FullScreenContentCallbackStub extends BaseStub
                 // Code 3 carries an error parcel that is converted to an AdError for the client.
                 AdErrorParcel error = (AdErrorParcel) ParcelHelper.readParcelable(data, AdErrorParcel.CREATOR);
                 ParcelHelper.checkConsumed(data);
-                if (callback_ != null) callback_.onFailedToShow(error.toAdError());
+                if (current != null) current.onFailedToShow(error.toAdError());
                 break;
             }
 

@@ -13,17 +13,17 @@ public interface INativeAdViewDelegate extends IInterface
 {
     RemoteObject getAsset(String name) throws RemoteException;
 
-    void registerView(RemoteObjectWrapper impThrottleUtil);
+    void registerView(RemoteObjectWrapper view);
 
     void destroy();
 
-    void unregisterView(RemoteObjectWrapper impThrottleUtil);
+    void unregisterView(RemoteObjectWrapper view);
 
-    void setViewLayout(RemoteObjectWrapper impThrottleUtil, int id);
+    void setViewLayout(RemoteObjectWrapper view, int id);
 
-    void registerClickCallback(RemoteObjectWrapper impThrottleUtil, String name);
+    void registerClickCallback(RemoteObjectWrapper view, String name);
 
-    void detachView(RemoteObjectWrapper impThrottleUtil);
+    void detachView(RemoteObjectWrapper view);
 
-    void setImageAsset(RemoteObject impThrottleUtil) ;
+    void setImageAsset(RemoteObject image) ;
 }

@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Client proxy for the measurement manager descriptor.
  */
 public final class MeasurementManagerProxy extends BaseProxy implements AdMeasurementInterface {
-    public MeasurementManagerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.measurement.IMeasurementManager", 0);
+    public MeasurementManagerProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.measurement.IMeasurementManager", 0);
     }
 }

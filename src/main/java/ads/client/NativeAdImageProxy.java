@@ -42,26 +42,26 @@ public final class NativeAdImageProxy extends BaseProxy implements INativeAdImag
     public double getScale() throws RemoteException
     {
         Parcel reply = transactForReply(obtainRequest(), 3);
-        double d = reply.readDouble();
+        double scale = reply.readDouble();
         reply.recycle();
-        return d;
+        return scale;
     }
 
     @Override
     public int getWidth() throws RemoteException
     {
         Parcel reply = transactForReply(obtainRequest(), 4);
-        int i = reply.readInt();
+        int width = reply.readInt();
         reply.recycle();
-        return i;
+        return width;
     }
 
     @Override
     public int getHeight() throws RemoteException
     {
         Parcel reply = transactForReply(obtainRequest(), 5);
-        int i = reply.readInt();
+        int height = reply.readInt();
         reply.recycle();
-        return i;
+        return height;
     }
 }

@@ -16,12 +16,12 @@ public final class NativeAdViewDelegateCreatorProxy extends BaseProxy implements
         super(binder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator", 0);
     }
 
-    public IBinder newNativeAdViewDelegate(RemoteObjectWrapper impThrottleUtil, RemoteObjectWrapper impThrottleUtil1, RemoteObjectWrapper impThrottleUtil2) throws RemoteException
+    public IBinder newNativeAdViewDelegate(RemoteObjectWrapper context, RemoteObjectWrapper adView, RemoteObjectWrapper overlayFrame) throws RemoteException
     {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, impThrottleUtil);
-        ParcelHelper.writeInterface(data, impThrottleUtil1);
-        ParcelHelper.writeInterface(data, impThrottleUtil2);
+        ParcelHelper.writeInterface(data, context);
+        ParcelHelper.writeInterface(data, adView);
+        ParcelHelper.writeInterface(data, overlayFrame);
         // A fixed client version int follows the three wrapped objects; the receiver expects this
         // order.
         data.writeInt(241806000);

@@ -31,9 +31,9 @@ public final class NativeAdViewDelegateProxy extends BaseProxy implements INativ
     }
 
     @Override
-    public void registerView(RemoteObjectWrapper impThrottleUtil) {
+    public void registerView(RemoteObjectWrapper view) {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, impThrottleUtil);
+        ParcelHelper.writeInterface(data, view);
         transactAndRecycle(data, 6);
     }
 
@@ -47,41 +47,41 @@ public final class NativeAdViewDelegateProxy extends BaseProxy implements INativ
     }
 
     @Override
-    public void unregisterView(RemoteObjectWrapper impThrottleUtil) {
+    public void unregisterView(RemoteObjectWrapper view) {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, impThrottleUtil);
+        ParcelHelper.writeInterface(data, view);
         transactAndRecycle(data, 9);
     }
 
     @Override
-    public void setViewLayout(RemoteObjectWrapper impThrottleUtil, int id) {
+    public void setViewLayout(RemoteObjectWrapper view, int id) {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, impThrottleUtil);
+        ParcelHelper.writeInterface(data, view);
         // Code 5 expects the view first, then the int id.
         data.writeInt(id);
         transactAndRecycle(data, 5);
     }
 
     @Override
-    public void registerClickCallback(RemoteObjectWrapper impThrottleUtil, String name) {
+    public void registerClickCallback(RemoteObjectWrapper view, String name) {
         Parcel data = obtainRequest();
         // Code 1 writes the name before the view, the reverse of the other calls.
         data.writeString(name);
-        ParcelHelper.writeInterface(data, impThrottleUtil);
+        ParcelHelper.writeInterface(data, view);
         transactAndRecycle(data, 1);
     }
 
     @Override
-    public void detachView(RemoteObjectWrapper impThrottleUtil) {
+    public void detachView(RemoteObjectWrapper view) {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, impThrottleUtil);
+        ParcelHelper.writeInterface(data, view);
         transactAndRecycle(data, 7);
     }
 
     @Override
-    public void setImageAsset(RemoteObject impThrottleUtil) {
+    public void setImageAsset(RemoteObject image) {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, impThrottleUtil);
+        ParcelHelper.writeInterface(data, image);
         transactAndRecycle(data, 3);
     }
 }

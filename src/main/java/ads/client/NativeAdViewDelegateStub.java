@@ -51,7 +51,7 @@ public abstract class NativeAdViewDelegateStub extends BaseStub implements INati
 
             case 8:
                 IBinder binder = data.readStrongBinder();
-                MediaContentProxyBase mediaContentProxyBase = null;
+                MediaContentProxyBase mediaContent = null;
                 // A null media-content binder is accepted.
                 if (binder == null)
                 {
@@ -60,7 +60,7 @@ public abstract class NativeAdViewDelegateStub extends BaseStub implements INati
                 }
 
                 IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IMediaContent");
-                if (iface instanceof MediaContentProxyBase) mediaContentProxyBase = (MediaContentProxyBase) iface;
+                if (iface instanceof MediaContentProxyBase) mediaContent = (MediaContentProxyBase) iface;
 
                 ParcelHelper.checkConsumed(data);
                 break;

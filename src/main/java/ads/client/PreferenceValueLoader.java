@@ -34,20 +34,20 @@ public final class PreferenceValueLoader implements ValueSupplier {
         SharedPreferences sharedPreferences = flagPreferences.preferences;
         ExperimentFlagValue experimentFlagValue = (ExperimentFlagValue) experimentFlag;
         int kind = experimentFlagValue.kind;
-        String str = experimentFlagValue.name;
+        String key = experimentFlagValue.name;
         // Kind chooses the typed getter; the default's type must match it or the cast fails, and
         // any unknown kind reads a string.
         switch (kind) {
             case 0:
-                return Boolean.valueOf(sharedPreferences.getBoolean(str, ((Boolean) experimentFlagValue.defaultValue).booleanValue()));
+                return Boolean.valueOf(sharedPreferences.getBoolean(key, ((Boolean) experimentFlagValue.defaultValue).booleanValue()));
             case 1:
-                return Integer.valueOf(sharedPreferences.getInt(str, ((Integer) experimentFlagValue.defaultValue).intValue()));
+                return Integer.valueOf(sharedPreferences.getInt(key, ((Integer) experimentFlagValue.defaultValue).intValue()));
             case 2:
-                return Long.valueOf(sharedPreferences.getLong(str, ((Long) experimentFlagValue.defaultValue).longValue()));
+                return Long.valueOf(sharedPreferences.getLong(key, ((Long) experimentFlagValue.defaultValue).longValue()));
             case 3:
-                return Float.valueOf(sharedPreferences.getFloat(str, ((Float) experimentFlagValue.defaultValue).floatValue()));
+                return Float.valueOf(sharedPreferences.getFloat(key, ((Float) experimentFlagValue.defaultValue).floatValue()));
             default:
-                return sharedPreferences.getString(str, (String) experimentFlagValue.defaultValue);
+                return sharedPreferences.getString(key, (String) experimentFlagValue.defaultValue);
         }
     }
 
@@ -56,9 +56,9 @@ public final class PreferenceValueLoader implements ValueSupplier {
         Object text;
         try {
             text = nativeAdDelegate.getText();
-        } catch (RemoteException e10) {
+        } catch (RemoteException e) {
             // A failed text read leaves an empty string rather than aborting construction.
-            Logger.error("", e10);
+            Logger.error("", e);
             text = "";
         }
         this.setting = text;
@@ -67,15 +67,15 @@ public final class PreferenceValueLoader implements ValueSupplier {
                 INativeAdImage image = null;
                 // Non-binder entries are skipped.
                 if (obj instanceof IBinder) {
-                    IBinder iBinder = (IBinder) obj;
-                    if (iBinder != null) {
-                        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+                    IBinder binder = (IBinder) obj;
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
                         // A local implementation is used directly; otherwise a proxy is wrapped
                         // around the remote binder.
-                        if (queryLocalInterface instanceof INativeAdImage) {
-                            image = (INativeAdImage) queryLocalInterface;
+                        if (localInterface instanceof INativeAdImage) {
+                            image = (INativeAdImage) localInterface;
                         } else {
-                            image = new NativeAdImageProxy(iBinder);
+                            image = new NativeAdImageProxy(binder);
                         }
                     }
                     if (image != null) {
@@ -83,8 +83,8 @@ public final class PreferenceValueLoader implements ValueSupplier {
                     }
                 }
             }
-        } catch (RemoteException e11) {
-            Logger.error("", e11);
+        } catch (RemoteException e) {
+            Logger.error("", e);
         }
     }
 
