@@ -19,13 +19,13 @@ import wrapper.RemoteObjectWrapper;
  */
 public final class AppOpenAd
 {
-    public final AppOpenAdProxy appOpenAd;
+    public final AppOpenAdProxy proxy;
     public final FullScreenContentCallbackStub fullScreenCallback;
 
     public AppOpenAd(AppOpenAdProxy proxy)
     {
         this.fullScreenCallback = new FullScreenContentCallbackStub();
-        this.appOpenAd = proxy;
+        this.proxy = proxy;
     }
 
     public static void load(final Context context, final String adUnitId, final AdRequest requestParams, final AppOpenAdLoadCallback callback)
@@ -53,7 +53,6 @@ public final class AppOpenAd
         {
             // the binder calls declare no checked exception; this keeps the handler below valid
             if (false) throw (RemoteException) null;
-            BaseProxy proxy = appOpenAd;
             RemoteObjectWrapper activityWrapper = new RemoteObjectWrapper(activity);
             Parcel data = proxy.obtainRequest();
             ParcelHelper.writeInterface(data, activityWrapper);

@@ -23,7 +23,6 @@ public final class AppOpenAdLoadCallbackStub extends BaseStub implements IAppOpe
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply)
     {
-        AppOpenAdLoadCallback callback_ = callback;
         switch (code)
         {
             case 1:
@@ -45,7 +44,7 @@ public final class AppOpenAdLoadCallbackStub extends BaseStub implements IAppOpe
                 }
 
                 ParcelHelper.checkConsumed(data);
-                if (callback_ != null) callback_.onAdLoaded(new AppOpenAd(proxy));
+                if (callback != null) callback.onAdLoaded(new AppOpenAd(proxy));
                 break;
             }
 
@@ -60,7 +59,7 @@ public final class AppOpenAdLoadCallbackStub extends BaseStub implements IAppOpe
                 AdErrorParcel error = (AdErrorParcel) ParcelHelper.readParcelable(data, AdErrorParcel.CREATOR);
                 ParcelHelper.checkConsumed(data);
                 // Assumes the error parcel is present; a null parcel here would throw.
-                if (callback_ != null) callback_.onAdFailedToLoad(error.toLoadAdError());
+                if (callback != null) callback.onAdFailedToLoad(error.toLoadAdError());
                 break;
             }
 

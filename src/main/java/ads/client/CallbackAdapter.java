@@ -23,8 +23,6 @@ public final class CallbackAdapter implements mediation.AdErrorListener
     @Override
     public void onResult(errors.AdError result)
     {
-        int type = this.type;
-        BaseProxy proxy = this.proxy;
         // Both branches send the error parcel under transaction 3; type does not change the
         // behaviour.
         switch (type)

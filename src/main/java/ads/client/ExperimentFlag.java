@@ -1,7 +1,5 @@
 package ads.client;
 
-import java.util.List;
-
 import core.ClientSingletons;
 
 /**
@@ -21,7 +19,7 @@ public abstract class ExperimentFlag
         this.name = name;
         this.value = value;
         this.defaultValue = defaultValue;
-        ((List) ClientSingletons.INSTANCE.flagRegistry.allFlags).add(this);
+        ClientSingletons.INSTANCE.flagRegistry.allFlags.add(this);
     }
 
     public static ExperimentFlagValue createInt(int value, int defaultValue, String name)
@@ -57,6 +55,6 @@ public abstract class ExperimentFlag
     {
         // The experiment id flag is also recorded in its own list, so it appears in two lists.
         ExperimentFlagValue flag = createString("gads:sdk_core_constants:experiment_id", null, null);
-        ((List) ClientSingletons.INSTANCE.flagRegistry.experimentIdFlags).add(flag);
+        ClientSingletons.INSTANCE.flagRegistry.experimentIdFlags.add(flag);
     }
 }

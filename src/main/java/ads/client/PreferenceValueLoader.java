@@ -30,9 +30,8 @@ public final class PreferenceValueLoader implements ValueSupplier {
     @Override
     public final Object getValue() {
         PreferencesHolder flagPreferences = (PreferencesHolder) this.source;
-        ExperimentFlag experimentFlag = (ExperimentFlag) this.setting;
+        ExperimentFlagValue experimentFlagValue = (ExperimentFlagValue) this.setting;
         SharedPreferences sharedPreferences = flagPreferences.preferences;
-        ExperimentFlagValue experimentFlagValue = (ExperimentFlagValue) experimentFlag;
         int kind = experimentFlagValue.kind;
         String key = experimentFlagValue.name;
         // Kind chooses the typed getter; the default's type must match it or the cast fails, and

@@ -2,16 +2,16 @@ package app.dashboard;
 
 import callbacks.FullScreenContentCallback;
 import errors.AdError;
-import app.openad.SplashAdListener;
+import app.openad.AppOpenAdLoadListener;
 import com.car.dashboard.mirrorlink.carsync.SplashActivity;
 
 /**
  * When the splash ad is closed, moves on to the subscription screen.
  */
 public final class SplashLoadCallback extends FullScreenContentCallback {
-    public final SplashAdListener callback;
+    public final AppOpenAdLoadListener callback;
 
-    public SplashLoadCallback(SplashAdListener callback) {
+    public SplashLoadCallback(AppOpenAdLoadListener callback) {
         super();
         this.callback = callback;
     }

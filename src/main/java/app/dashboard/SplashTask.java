@@ -5,7 +5,7 @@ import com.car.dashboard.mirrorlink.carsync.SplashActivity;
 import com.google.android.gms.ads.MobileAds;
 
 import app.openad.AdInitListener;
-import app.openad.SplashAdListener;
+import app.openad.AppOpenAdLoadListener;
 import ads.client.AppOpenAd;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
@@ -68,7 +68,7 @@ public final class SplashTask implements Runnable {
                     try {
                         // The listener is stored on the activity so the load callback and later
                         // dismissal can reach it.
-                        activity.adHelper = new SplashAdListener(activity, 1);
+                        activity.adHelper = new AppOpenAdLoadListener(activity, 1);
                         AdRequestBuilder consent = new AdRequestBuilder();
                         AdRequest params = new AdRequest(consent);
                         String adUnitId = activity.getString(R.string.open_id);

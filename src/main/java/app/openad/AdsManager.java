@@ -78,19 +78,18 @@ public final class AdsManager {
             return;
         }
         interstitialAd = null;
-        final Context from = context;
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onDismissed() {
                 onDone.run();
-                loadNext(from);
+                loadNext(context);
             }
 
             @Override
             public void onFailedToShow(AdError error) {
                 Log.d("AdsManager", "Interstitial failed to show: " + error);
                 onDone.run();
-                loadNext(from);
+                loadNext(context);
             }
         });
         ad.show((Activity) context);

@@ -46,13 +46,13 @@ public final class AppOpenAdManager {
         // Set before the asynchronous load so repeated calls during it return early.
         isLoading = true;
 
-        SplashAdListener loadCallback =
-                new SplashAdListener(this, 0);
+        AppOpenAdLoadListener loadCallback =
+                new AppOpenAdLoadListener(this, 0);
 
-        AdRequestBuilder consentInfo = new AdRequestBuilder();
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
         AppOpenAd.load(
                 context,
-                activity.getString(R.string.open_id), new AdRequest(consentInfo),
+                activity.getString(R.string.open_id), new AdRequest(requestBuilder),
                 loadCallback);
     }
 }

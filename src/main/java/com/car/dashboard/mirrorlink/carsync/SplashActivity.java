@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.billingclient.api.BillingClient;
 import com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs;
 
-import app.openad.SplashAdListener;
+import app.openad.AppOpenAdLoadListener;
 import callbacks.BillingAndLocationCallbacks;
 import handlers.ResponseHandler;
 
@@ -19,7 +19,7 @@ import handlers.ResponseHandler;
 public class SplashActivity extends AppCompatActivity {
     public BillingClient billingClient;
     public boolean isPremium;
-    public SplashAdListener adHelper;
+    public AppOpenAdLoadListener adHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -14,11 +14,11 @@ import ads.loader.AdLoadFailure;
  * for a later return to the app; mode 1 (owner: SplashActivity) shows it at once, and the splash
  * moves on when it is dismissed or, when no ad loads, straight away.
  */
-public final class SplashAdListener extends AppOpenAdLoadCallback {
+public final class AppOpenAdLoadListener extends AppOpenAdLoadCallback {
     public final Object owner;
     public final int mode;
 
-    public SplashAdListener(Object owner, int mode) {
+    public AppOpenAdLoadListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
