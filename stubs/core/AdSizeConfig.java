@@ -10,18 +10,18 @@ public final class AdSizeConfig
     public final String format;
     public final int height;
     public final int width;
-    public final boolean isInterscroller;
+    public final boolean isInterstitial;
 
-    public AdSizeConfig(String format, int height, int heightPixels, boolean isInterscroller, int width, int widthPixels, AdSizeConfig[] supportedSizes, boolean b1, boolean b2, boolean b3, boolean b4, boolean b5, boolean b6, boolean b7, boolean b8)
+    public AdSizeConfig(String format, int height, int heightPixels, boolean isInterstitial, int width, int widthPixels, AdSizeConfig[] supportedSizes, boolean b1, boolean b2, boolean b3, boolean b4, boolean isAppOpen, boolean b6, boolean b7, boolean b8)
     {
         this.format = format;
         this.height = height;
         this.width = width;
-        this.isInterscroller = isInterscroller;
+        this.isInterstitial = isInterstitial;
     }
 
-    public AdSizeConfig(String format, int height, int heightPixels, boolean isInterscroller, int width, int widthPixels, AdSizeConfig[] supportedSizes, boolean b1, boolean b2, boolean b3, boolean b4, boolean b5, boolean b6, boolean b7, boolean b8, boolean b9)
+    public AdSizeConfig(String format, int height, int heightPixels, boolean isInterstitial, int width, int widthPixels, AdSizeConfig[] supportedSizes, boolean b1, boolean b2, boolean b3, boolean b4, boolean isAppOpen, boolean b6, boolean b7, boolean b8, boolean b9)
     {
-        this(format, height, heightPixels, isInterscroller, width, widthPixels, supportedSizes, b1, b2, b3, b4, b5, b6, b7, b8);
+        this(format, height, heightPixels, isInterstitial, width, widthPixels, supportedSizes, b1, b2, b3, b4, isAppOpen, b6, b7, b8);
     }
 }
