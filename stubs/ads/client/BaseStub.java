@@ -30,7 +30,7 @@ public abstract class BaseStub extends Binder implements IInterface
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
     {
         // Codes above the user range (interface queries, dumps) are Binder's own.
-        if (code > 16777215)
+        if (code > IBinder.LAST_CALL_TRANSACTION)
         {
             if (super.onTransact(code, data, reply, flags)) return true;
         }
