@@ -19,13 +19,13 @@ import wrapper.RemoteObjectWrapper;
  */
 public final class AppOpenAd
 {
-    public final AppOpenAdProxy appOpenAd;
+    public final AppOpenAdProxy proxy;
     public final FullScreenContentCallbackStub fullScreenCallback;
 
     public AppOpenAd(AppOpenAdProxy proxy)
     {
         this.fullScreenCallback = new FullScreenContentCallbackStub();
-        this.appOpenAd = proxy;
+        this.proxy = proxy;
     }
 
     public static void load(final Context context, final String adUnitId, final AdRequest requestParams, final AppOpenAdLoadCallback callback)
@@ -44,7 +44,7 @@ public final class AppOpenAd
         if (((Boolean) ClientSwitches.BACKGROUND_LOADING.get()).booleanValue() && ((Boolean) ClientSingletons.INSTANCE.flagReader.get(ClientFlags.BACKGROUND_LOADING)).booleanValue())
             BackgroundExecutors.BACKGROUND.execute(new AppOpenLoadTask(context, adUnitId, requestParams, callback));
         else
-            new InterstitialAdLoader(context, adUnitId, requestParams.request, 1, callback).load();
+            new AppOpenAdLoader(context, adUnitId, requestParams.request, 1, callback).load();
     }
 
     public final void show(Activity activity)
@@ -53,7 +53,6 @@ public final class AppOpenAd
         {
             // the binder calls declare no checked exception; this keeps the handler below valid
             if (false) throw (RemoteException) null;
-            BaseProxy proxy = appOpenAd;
             RemoteObjectWrapper activityWrapper = new RemoteObjectWrapper(activity);
             Parcel data = proxy.obtainRequest();
             ParcelHelper.writeInterface(data, activityWrapper);

@@ -8,7 +8,7 @@ import com.car.dashboard.mirrorlink.carsync.R;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.client.InterstitialAdLoader2;
+import ads.client.InterstitialAdImpl;
 import ads.core.AdRequestBuilder;
 import callbacks.FullScreenContentCallback;
 import errors.AdError;
@@ -51,15 +51,15 @@ public final class AdsManager {
         }
         isLoadingInterstitial = true;
         AdRequest request = new AdRequest(new AdRequestBuilder());
-        new InterstitialAdLoader2(appContext, adUnitId).loadAd(request.request, new InterstitialAdLoadCallback() {
+        new InterstitialAdImpl(appContext, adUnitId).loadAd(request.request, new InterstitialAdLoadCallback() {
             @Override
-            public void i(BaseInterstitialAd ad) {
+            public void onAdLoaded(BaseInterstitialAd ad) {
                 interstitialAd = ad;
                 isLoadingInterstitial = false;
             }
 
             @Override
-            public void g(AdLoadFailure error) {
+            public void onAdFailedToLoad(AdLoadFailure error) {
                 isLoadingInterstitial = false;
                 Log.d("AdsManager", "Interstitial failed to load: " + error);
             }
@@ -78,19 +78,18 @@ public final class AdsManager {
             return;
         }
         interstitialAd = null;
-        final Context from = context;
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onDismissed() {
                 onDone.run();
-                loadNext(from);
+                loadNext(context);
             }
 
             @Override
             public void onFailedToShow(AdError error) {
                 Log.d("AdsManager", "Interstitial failed to show: " + error);
                 onDone.run();
-                loadNext(from);
+                loadNext(context);
             }
         });
         ad.show((Activity) context);

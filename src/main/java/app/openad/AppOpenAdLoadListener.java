@@ -14,17 +14,17 @@ import ads.loader.AdLoadFailure;
  * for a later return to the app; mode 1 (owner: SplashActivity) shows it at once, and the splash
  * moves on when it is dismissed or, when no ad loads, straight away.
  */
-public final class SplashAdListener extends AppOpenAdLoadCallback {
+public final class AppOpenAdLoadListener extends AppOpenAdLoadCallback {
     public final Object owner;
     public final int mode;
 
-    public SplashAdListener(Object owner, int mode) {
+    public AppOpenAdLoadListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
 
     @Override
-    public final void i(AppOpenAd ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         switch (mode) {
             case 0: {
                 AppOpenAdManager manager = (AppOpenAdManager) owner;
@@ -41,7 +41,7 @@ public final class SplashAdListener extends AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void g(AdLoadFailure error) {
+    public final void onAdFailedToLoad(AdLoadFailure error) {
         switch (mode) {
             case 0:
                 ((AppOpenAdManager) owner).isLoading = false;
