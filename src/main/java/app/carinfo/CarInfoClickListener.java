@@ -17,19 +17,19 @@ public final class CarInfoClickListener implements View.OnClickListener {
         // opens page 5. Every click creates a new page instance.
         switch (position) {
             case 0:
-                host.showFragment(new CarInfoPageFragment1());
+                host.showFragment(new CarMaintenanceFragment());
                 break;
             case 1:
-                host.showFragment(new CarInfoPageFragment2());
+                host.showFragment(new CarModificationsFragment());
                 break;
             case 2:
-                host.showFragment(new CarInfoPageFragment3());
+                host.showFragment(new CarBuyingFragment());
                 break;
             case 3:
-                host.showFragment(new CarInfoPageFragment4());
+                host.showFragment(new TireCareFragment());
                 break;
             default:
-                host.showFragment(new CarInfoPageFragment5());
+                host.showFragment(new EngineCareFragment());
                 break;
         }
     }

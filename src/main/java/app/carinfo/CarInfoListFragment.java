@@ -26,10 +26,10 @@ public class CarInfoListFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle q = getArguments();
-        if (q != null) {
-            String mParam1 = q.getString("param1");
-            String mParam2 = q.getString("param2");
+        Bundle args = getArguments();
+        if (args != null) {
+            String mParam1 = args.getString("param1");
+            String mParam2 = args.getString("param2");
         }
     }
 

@@ -27,8 +27,8 @@ import java.util.Date;
 
 import ads.client.AppOpenAd;
 import app.carinfo.CarInfoListFragment;
-import app.carinfo.CarInfoPageFragment1;
-import app.carinfo.CarInfoPageFragment5;
+import app.carinfo.CarMaintenanceFragment;
+import app.carinfo.EngineCareFragment;
 import app.carselect.BrandFragment;
 import app.carselect.ModelFragment;
 import app.dashboard.ConnectionFragment;
@@ -148,10 +148,10 @@ public class DashboardTest {
         idle();
 
         d.findViewById(R.id.car_maintain_1).performClick();
-        assertTrue(shown(d) instanceof CarInfoPageFragment1);
+        assertTrue(shown(d) instanceof CarMaintenanceFragment);
         d.getSupportFragmentManager().popBackStackImmediate();
         d.findViewById(R.id.car_engine_5).performClick();
-        assertTrue(shown(d) instanceof CarInfoPageFragment5);
+        assertTrue(shown(d) instanceof EngineCareFragment);
     }
 
     @Test

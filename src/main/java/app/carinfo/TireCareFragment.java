@@ -10,24 +10,24 @@ import androidx.fragment.app.Fragment;
 import com.car.dashboard.mirrorlink.carsync.R;
 
 /**
- * Page opened for position 2 of CarInfoClickListener. It keeps a public no-argument constructor so
+ * Page opened for position 3 of CarInfoClickListener. It keeps a public no-argument constructor so
  * the framework can recreate it.
  */
-public class CarInfoPageFragment3 extends Fragment {
+public class TireCareFragment extends Fragment {
 
 
-    public CarInfoPageFragment3() {
+    public TireCareFragment() {
         // Required empty public constructor
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle q = getArguments();
-        // q can be null, so the reads run only when it is set.
-        if (q != null) {
-            String mParam1 = q.getString("param1");
-            String mParam2 = q.getString("param2");
+        Bundle args = getArguments();
+        // args can be null, so the reads run only when it is set.
+        if (args != null) {
+            String mParam1 = args.getString("param1");
+            String mParam2 = args.getString("param2");
         }
     }
 
@@ -37,6 +37,6 @@ public class CarInfoPageFragment3 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_car_info3, container, false);
+        return inflater.inflate(R.layout.fragment_car_info4, container, false);
     }
 }
