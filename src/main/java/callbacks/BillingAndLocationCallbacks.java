@@ -61,7 +61,7 @@ public final class BillingAndLocationCallbacks implements BillingClientStateList
             case 22: {
                 app.dashboard.MultipleSubsFragment ui = ((SubsBillingCallback) owner).ui;
                 for (ProductDetails details : list) {
-                    launchPurchase(ui.billingClient, ui.requireActivity(), details, ui.purchaseCount);
+                    launchPurchase(ui.billingClient, ui.requireActivity(), details, ui.selectedOfferIndex);
                 }
                 break;
             }
@@ -69,7 +69,7 @@ public final class BillingAndLocationCallbacks implements BillingClientStateList
                 com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs activity =
                         ((BillingSetupListener) owner).activity;
                 for (ProductDetails details : list) {
-                    launchPurchase(activity.billingManager, activity, details, activity.selectedIndex);
+                    launchPurchase(activity.billingManager, activity, details, activity.selectedOfferIndex);
                 }
                 break;
             }

@@ -29,13 +29,13 @@ public class MultipleSubsFragment extends Fragment {
 
     public ArrayList subsItems;
     public RecyclerView recyclerView;
-    public FragmentActivity fragmentManager;
-    public int purchaseCount;
+    public FragmentActivity activity;
+    public int selectedOfferIndex;
     public static final int FIRST_PAGE = 0;
     public BillingClient billingClient;
-    public String selectedSku;
+    public String productId;
     public final BillingPurchaseListener purchaseListener = new BillingPurchaseListener(this);
-    public String pendingSku;
+    public String periodLabel;
     public final BillingPurchaseListener acknowledgeListener = new BillingPurchaseListener(this);
 
     public MultipleSubsFragment() {
@@ -58,8 +58,8 @@ public class MultipleSubsFragment extends Fragment {
         ImageView cross = (ImageView)view.findViewById(R.id.cross);
         // The default SKU must be set before the connection starts, since the billing callback
         // reads it.
-        this.selectedSku = "basic";
-        this.fragmentManager = this.getActivity();
+        this.productId = "basic";
+        this.activity = this.getActivity();
         (new Handler()).postDelayed(new callbacks.DelayedAction(this, 15, cross), 3000L);
         Context context = this.getContext();
         Builder builder = BillingClient.newBuilder(context);

@@ -49,9 +49,9 @@ public final class NavSelectTask implements Runnable {
                 activity.iconSetting.setImageResource(R.drawable.setting_unpress);
                 activity.iconPremium.setImageResource(R.drawable.premium_unpress);
                 androidx.fragment.app.Fragment fragment;
-                // isPremium2 is read when the task runs. Non-premium users are sent to the
+                // premiumUser is read when the task runs. Non-premium users are sent to the
                 // subscription screen instead of the garage.
-                if (activity.isPremium2) {
+                if (activity.premiumUser) {
                     Toast.makeText(activity, "Premium User", Toast.LENGTH_SHORT).show();
                     fragment = new CarListFragment();
                 } else {

@@ -44,7 +44,7 @@ public final class ProductLoadTask implements Runnable {
                     e.printStackTrace();
                 }
                 MultipleSubsFragment ui = host.ui;
-                PlanAdapter subsListAdapter = new PlanAdapter(ui.fragmentManager, ui.subsItems);
+                PlanAdapter subsListAdapter = new PlanAdapter(ui.activity, ui.subsItems);
                 ui.recyclerView.setAdapter(subsListAdapter);
                 subsListAdapter.listener = new SubscriptionCallbacks(host);
         }

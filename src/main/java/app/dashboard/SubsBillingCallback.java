@@ -38,9 +38,9 @@ public final class SubsBillingCallback implements BillingClientStateListener {
             default:
                 QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
                 QueryProductDetailsParams.Product.Builder paramsBuilder = QueryProductDetailsParams.Product.newBuilder();
-                // The queried product is whatever selectedSku holds at call time, which the
+                // The queried product is whatever productId holds at call time, which the
                 // fragment sets to "basic" when its view is built.
-                paramsBuilder.setProductId(ui.selectedSku);
+                paramsBuilder.setProductId(ui.productId);
                 paramsBuilder.setProductType("subs");
                 QueryProductDetailsParams.Product flowParams = paramsBuilder.build();
                 List<QueryProductDetailsParams.Product> flowRequest = Collections.singletonList(flowParams);

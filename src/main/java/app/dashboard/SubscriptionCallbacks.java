@@ -25,9 +25,9 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
     public final void onPlanSelected(int index) {
         String s = String.valueOf(index);
         MultipleSubsFragment ui = host.ui;
-        // The chosen plan's productId is stored in purchaseCount before the billing connection
+        // The chosen plan's offerIndex is stored in selectedOfferIndex before the billing connection
         // callback with index 1 runs.
-        ui.purchaseCount = ((PlanItem) ui.subsItems.get(index)).productId;
+        ui.selectedOfferIndex = ((PlanItem) ui.subsItems.get(index)).offerIndex;
         ui.billingClient.startConnection(new SubsBillingCallback(ui, 1));
     }
 
@@ -67,33 +67,33 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
 
                     String billingDetail="";
                     // A first phase with 2 cycles is treated as a trial, so "P1W" gives " For 1
-                    // Week". Other periods or units leave pendingSku unchanged, and the previous
+                    // Week". Other periods or units leave periodLabel unchanged, and the previous
                     // offer's text carries over.
                     if (billingCycleCount == 2) {
                         if (onFreetrail.equals("M")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Month";
+                            host.ui.periodLabel = " For " + freePeriode + " Month";
                         } else if (onFreetrail.equals("Y")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Year";
+                            host.ui.periodLabel = " For " + freePeriode + " Year";
                         }else if (onFreetrail.equals("W")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Week";
+                            host.ui.periodLabel = " For " + freePeriode + " Week";
                         }else if (onFreetrail.equals("D")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Days";
+                            host.ui.periodLabel = " For " + freePeriode + " Days";
                         }
                     } else {
                         if (billingPeriod.equals("P1M")) {
-                            host.ui.pendingSku = "/Monthly";
+                            host.ui.periodLabel = "/Monthly";
                         } else if (billingPeriod.equals("P6M")) {
-                            host.ui.pendingSku = "/Every 6 Monthly";
+                            host.ui.periodLabel = "/Every 6 Monthly";
                         } else if (billingPeriod.equals("P1Y")) {
-                            host.ui.pendingSku = "/Yearly";
+                            host.ui.periodLabel = "/Yearly";
                         } else if (billingPeriod.equals("P1W")) {
-                            host.ui.pendingSku = "/Weekly";
+                            host.ui.periodLabel = "/Weekly";
                         } else if (billingPeriod.equals("P3W")) {
-                            host.ui.pendingSku = "/Every 3 Week";
+                            host.ui.periodLabel = "/Every 3 Week";
                         }
 
                     }
-                    billingDetail+=name + " "+host.ui.pendingSku;
+                    billingDetail+=name + " "+host.ui.periodLabel;
 
                     // Each later phase adds a line of its first field plus a period label, for
                     // example "\n<price>/Monthly". The offer token is replaced with the offer's
@@ -104,19 +104,19 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
 
                             billingPeriod =((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(itemNo)).getBillingPeriod();
                             if (billingPeriod.equals("P1M")) {
-                                host.ui.pendingSku = "/Monthly";
+                                host.ui.periodLabel = "/Monthly";
                             } else if (billingPeriod.equals("P6M")) {
-                                host.ui.pendingSku = "/Every 6 Month";
+                                host.ui.periodLabel = "/Every 6 Month";
                             } else if (billingPeriod.equals("P1Y")) {
-                                host.ui.pendingSku = "/Yearly";
+                                host.ui.periodLabel = "/Yearly";
                             } else if (billingPeriod.equals("P1W")) {
-                                host.ui.pendingSku = "/Weekly";
+                                host.ui.periodLabel = "/Weekly";
                             } else if (billingPeriod.equals("P3W")) {
-                                host.ui.pendingSku = "/Every 3 Week";
+                                host.ui.periodLabel = "/Every 3 Week";
                             } else {
-                                host.ui.pendingSku = "";
+                                host.ui.periodLabel = "";
                             }
-                            billingDetail+="\n"+freePeriode +host.ui.pendingSku;
+                            billingDetail+="\n"+freePeriode +host.ui.periodLabel;
                             offerToken=((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getOfferId();
                         }
                     }

@@ -12,7 +12,7 @@ import com.android.billingclient.api.BillingResult;
 import callbacks.BillingAndLocationCallbacks;
 
 /**
- * Mode 0 loads the plan list after setup finishes. Any other mode queries the activity's planType
+ * Mode 0 loads the plan list after setup finishes. Any other mode queries the activity's productId
  * for the purchase flow.
  */
 public final class BillingSetupListener implements BillingClientStateListener {
@@ -35,7 +35,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
             default:
                 QueryProductDetailsParams.Product.Builder splashHolder = QueryProductDetailsParams.Product.newBuilder();
-                splashHolder.setProductId(this.activity.planType);
+                splashHolder.setProductId(this.activity.productId);
                 splashHolder.setProductType("subs");
                 QueryProductDetailsParams.Product params = splashHolder.build();
                 QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();

@@ -23,10 +23,10 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
     @Override
     public final void onPlanSelected(int index) {
         String.valueOf(index);
-        // Stores the productId of the tapped row. That value is the offer index given when the row
+        // Stores the offerIndex of the tapped row. That value is the offer index given when the row
         // was built, not the row position.
-        this.owner.activity.selectedIndex = ((PlanItem) this.owner.activity.subscriptionItems.get(index)).productId;
-        // Mode 1 makes setup query the activity's planType rather than the default product.
+        this.owner.activity.selectedOfferIndex = ((PlanItem) this.owner.activity.subscriptionItems.get(index)).offerIndex;
+        // Mode 1 makes setup query the activity's productId rather than the default product.
         this.owner.activity.billingManager.startConnection(new BillingSetupListener(this.owner.activity, 1));
     }
 
@@ -53,31 +53,31 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
                 String billingMonths = billingPeriod.substring(2, 3);
                 int pricingPhasesCount = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().size();
                 // When recurrenceMode is 2 the text is " For N Unit". Otherwise fixed labels are
-                // used, and an unlisted period keeps currentPlan from the offer before.
+                // used, and an unlisted period keeps periodLabel from the offer before.
                 if (pricingPlanType == 2) {
                     if (billingMonths.equals("M")) {
-                        this.owner.activity.currentPlan = " For " + billingMonth + " Month";
+                        this.owner.activity.periodLabel = " For " + billingMonth + " Month";
                     } else if (billingMonths.equals("Y")) {
-                        this.owner.activity.currentPlan = " For " + billingMonth + " Year";
+                        this.owner.activity.periodLabel = " For " + billingMonth + " Year";
                     } else if (billingMonths.equals("W")) {
-                        this.owner.activity.currentPlan = " For " + billingMonth + " Week";
+                        this.owner.activity.periodLabel = " For " + billingMonth + " Week";
                     } else if (billingMonths.equals("D")) {
-                        this.owner.activity.currentPlan = " For " + billingMonth + " Days";
+                        this.owner.activity.periodLabel = " For " + billingMonth + " Days";
                     }
                 } else if (billingPeriod.equals("P1M")) {
-                    this.owner.activity.currentPlan = "/Monthly";
+                    this.owner.activity.periodLabel = "/Monthly";
                 } else if (billingPeriod.equals("P6M")) {
-                    this.owner.activity.currentPlan = "/Every 6 Month";
+                    this.owner.activity.periodLabel = "/Every 6 Month";
                 } else if (billingPeriod.equals("P1Y")) {
-                    this.owner.activity.currentPlan = "/Yearly";
+                    this.owner.activity.periodLabel = "/Yearly";
                 } else if (billingPeriod.equals("P1W")) {
-                    this.owner.activity.currentPlan = "/Weekly";
+                    this.owner.activity.periodLabel = "/Weekly";
                 } else if (billingPeriod.equals("P3W")) {
-                    this.owner.activity.currentPlan = "/Every 3 Week";
+                    this.owner.activity.periodLabel = "/Every 3 Week";
                 }
-                // currentPlan is shared state on the activity, so each offer's text depends on the
+                // periodLabel is shared state on the activity, so each offer's text depends on the
                 // order in which offers are processed.
-                String pricingPlan = pricingTotal + " " + this.owner.activity.currentPlan;
+                String pricingPlan = pricingTotal + " " + this.owner.activity.periodLabel;
                 // Later phases each add a line to the price text. Once there is more than one
                 // phase, the row title becomes the offer name.
                 for (int j = 0; j <= pricingPhasesCount - 1; j++) {
@@ -85,19 +85,19 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
                         String pricingTotal1 = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getFormattedPrice();
                         String billingPeriod1 = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getBillingPeriod();
                         if (billingPeriod1.equals("P1M")) {
-                            this.owner.activity.currentPlan = "/Monthly";
+                            this.owner.activity.periodLabel = "/Monthly";
                         } else if (billingPeriod1.equals("P6M")) {
-                            this.owner.activity.currentPlan = "/Every 6 Month";
+                            this.owner.activity.periodLabel = "/Every 6 Month";
                         } else if (billingPeriod1.equals("P1Y")) {
-                            this.owner.activity.currentPlan = "/Yearly";
+                            this.owner.activity.periodLabel = "/Yearly";
                         } else if (billingPeriod1.equals("P1W")) {
-                            this.owner.activity.currentPlan = "/Weekly";
+                            this.owner.activity.periodLabel = "/Weekly";
                         } else if (billingPeriod1.equals("P3W")) {
-                            this.owner.activity.currentPlan = "/Every 3 Week";
+                            this.owner.activity.periodLabel = "/Every 3 Week";
                         } else {
-                            this.owner.activity.currentPlan = "";
+                            this.owner.activity.periodLabel = "";
                         }
-                        pricingPlan = pricingPlan + "\n" + pricingTotal1 + this.owner.activity.currentPlan;
+                        pricingPlan = pricingPlan + "\n" + pricingTotal1 + this.owner.activity.periodLabel;
                         plan = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getOfferId();
                     }
                 }

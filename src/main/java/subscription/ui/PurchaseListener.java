@@ -60,8 +60,8 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                         AcknowledgePurchaseParams.Builder bdr1 = AcknowledgePurchaseParams.newBuilder();
                         bdr1.setPurchaseToken(token1);
                         // The outcome of the acknowledgement is reported to the activity's
-                        // restoreCallback, not to this listener.
-                        activity.billingManager.acknowledgePurchase(bdr1.build(), activity.restoreCallback);
+                        // acknowledgeListener, not to this listener.
+                        activity.billingManager.acknowledgePurchase(bdr1.build(), activity.acknowledgeListener);
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Already Subscribed", 0).show();
                     }

@@ -22,13 +22,13 @@ public class MainDashboardActivity extends BaseAdActivity {
     public View bottomLayout, nativeAdView;
     public ImageView iconSetting, iconHome, iconDriving, iconGarage, iconPremium;
     // The premium flag the splash's purchase check stores in prefs MyAppPrefs/isPremium.
-    public boolean isPremium2;
+    public boolean premiumUser;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_dashboard);
-        isPremium2 = getSharedPreferences("MyAppPrefs", MODE_PRIVATE).getBoolean("isPremium", false);
+        premiumUser = getSharedPreferences("MyAppPrefs", MODE_PRIVATE).getBoolean("isPremium", false);
 
         bottomLayout = findViewById(R.id.bottom_layout);
         nativeAdView = findViewById(R.id.native_ad_view);
@@ -60,7 +60,7 @@ public class MainDashboardActivity extends BaseAdActivity {
     public final void showNativeAd() {
         NativeAd ad = AdsManager.getInstance().nativeAd;
         TextView headline = findViewById(R.id.native_headline);
-        if (ad != null && !isPremium2) {
+        if (ad != null && !premiumUser) {
             headline.setText(ad.getHeadline());
         }
     }
@@ -78,7 +78,7 @@ public class MainDashboardActivity extends BaseAdActivity {
      */
     public final void runWithAd(Runnable action) {
         int clickCount = getSharedPreferences("click_prefs", MODE_PRIVATE).getInt("click_count", 1);
-        if (!isPremium2 && (clickCount == 1 || clickCount % 3 == 0)) {
+        if (!premiumUser && (clickCount == 1 || clickCount % 3 == 0)) {
             AdsManager.getInstance().showAd(this, () -> {
                 ClickCounter.recordClick(this);
                 action.run();

@@ -28,9 +28,9 @@ public class MultipleSubs extends AppCompatActivity {
     public BillingClient billingManager;
     public ArrayList subscriptionItems;
     public RecyclerView recyclerView;
-    public String currentPlan;
-    public int selectedIndex;
-    public String planType;
+    public String periodLabel;
+    public int selectedOfferIndex;
+    public String productId;
     public MultipleSubs activity;
 
     @Override
@@ -45,7 +45,7 @@ public class MultipleSubs extends AppCompatActivity {
         // view also gets a click listener below.
         new Handler().postDelayed(new DelayedAction(this, 17, crossView), 3000);
 
-        planType = "basic";
+        productId = "basic";
         activity = this;
 
         // The purchase listener must be set on the builder before the client is built; the field
@@ -64,7 +64,7 @@ public class MultipleSubs extends AppCompatActivity {
     }
 
     public final PurchaseListener purchaseListener = new PurchaseListener(this);
-    public final PurchaseListener restoreCallback = new PurchaseListener(this);
+    public final PurchaseListener acknowledgeListener = new PurchaseListener(this);
 
     private void initView() {
         // init. RecyclerView

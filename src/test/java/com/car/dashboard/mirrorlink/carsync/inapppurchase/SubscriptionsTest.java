@@ -69,7 +69,7 @@ public class SubscriptionsTest {
         screen.purchaseQuery = new BillingAndLocationCallbacks(new BillingSetupListener(activity, 1), 25);
         screen.purchases = activity.purchaseListener;
         screen.list = activity.recyclerView;
-        screen.chosenOffer = () -> activity.selectedIndex;
+        screen.chosenOffer = () -> activity.selectedOfferIndex;
         screen.sixMonths = "/Every 6 Month";
         return screen;
     }
@@ -84,7 +84,7 @@ public class SubscriptionsTest {
         screen.purchaseQuery = new BillingAndLocationCallbacks(new SubsBillingCallback(tab, 1), 22);
         screen.purchases = tab.purchaseListener;
         screen.list = tab.recyclerView;
-        screen.chosenOffer = () -> tab.purchaseCount;
+        screen.chosenOffer = () -> tab.selectedOfferIndex;
         screen.sixMonths = "/Every 6 Monthly";
         return screen;
     }
