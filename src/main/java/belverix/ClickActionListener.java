@@ -58,22 +58,22 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
 
             case 3:
-                MultipleSubsFragment multipleSubsFragment1 = (MultipleSubsFragment) target;
-                FragmentManager fragmentManager = multipleSubsFragment1.requireActivity().getSupportFragmentManager();
+                MultipleSubsFragment subsFragment = (MultipleSubsFragment) target;
+                FragmentManager fragmentManager = subsFragment.requireActivity().getSupportFragmentManager();
                 // Pops the top back-stack entry.
                 fragmentManager.popBackStack();
                 break;
 
             case 4:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                MultipleSubsFragment multipleSubsFragment2 = new MultipleSubsFragment();
-                FragmentManager fragmentManager2 = settingsFragment.getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                fragmentTransaction2.replace(R.id.fragment_container, multipleSubsFragment2);
-                fragmentTransaction2.addToBackStack(null);
+                MultipleSubsFragment subscriptionFragment = new MultipleSubsFragment();
+                FragmentManager settingsFragmentManager = settingsFragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction settingsTransaction = settingsFragmentManager.beginTransaction();
+                settingsTransaction.replace(R.id.fragment_container, subscriptionFragment);
+                settingsTransaction.addToBackStack(null);
                 // Commits with state loss disallowed, so this throws if the host state has already
                 // been saved.
-                fragmentTransaction2.commit();
+                settingsTransaction.commit();
                 break;
 
             case 5:
@@ -93,8 +93,8 @@ public final class ClickActionListener implements View.OnClickListener {
 
 
                         // Replace current fragment with SpeedLimitFragment
-                        FragmentManager fragmentManager1 = speedLimitDataFragment.getActivity().getSupportFragmentManager();
-                        FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
+                        FragmentManager speedFragmentManager = speedLimitDataFragment.getActivity().getSupportFragmentManager();
+                        FragmentTransaction fragmentTransaction = speedFragmentManager.beginTransaction();
                         fragmentTransaction.replace(R.id.fragment_container, speedLimitFragment);
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
@@ -109,8 +109,8 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 6:
                 StartActivity startActivity = (StartActivity) target;
-                Intent intent1 = new Intent(startActivity, OnboardActivity.class);
-                startActivity.startActivity(intent1);
+                Intent onboardIntent = new Intent(startActivity, OnboardActivity.class);
+                startActivity.startActivity(onboardIntent);
                 break;
 
             case 7:
@@ -122,8 +122,8 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 8:
                 MultipleSubs multipleSubs = (MultipleSubs) target;
-                Intent intent2 = new Intent(multipleSubs, OnboardActivity.class);
-                multipleSubs.startActivity(intent2);
+                Intent closeIntent = new Intent(multipleSubs, OnboardActivity.class);
+                multipleSubs.startActivity(closeIntent);
                 multipleSubs.finish();
                 break;
 

@@ -40,14 +40,14 @@ public final class CarListAdapter extends ArrayAdapter {
         // type renders as a model row.
         switch (this.viewType) {
             case 0:
-                return BrandView(position, convertView, parent, itemLayout, items);
+                return brandView(position, convertView, parent, itemLayout, items);
             case 1:
             default:
-                return ModelView(position, convertView, parent, itemLayout, items);
+                return modelView(position, convertView, parent, itemLayout, items);
         }
     }
 
-    private View ModelView(int position, View convertView, ViewGroup parent, int layout, List items) {
+    private View modelView(int position, View convertView, ViewGroup parent, int layout, List items) {
         View view = convertView;
 
         // Reuses the recycled row when the list offers one. Inflating with attachToRoot false lets
@@ -67,7 +67,7 @@ public final class CarListAdapter extends ArrayAdapter {
         return view;
     }
 
-    private View BrandView(int position, @Nullable View convertView, @NonNull ViewGroup parent, int layout, List items) {
+    private View brandView(int position, @Nullable View convertView, @NonNull ViewGroup parent, int layout, List items) {
         View view = convertView;
 
         if (view == null)

@@ -24,9 +24,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final int mode;
     public final Object owner;
 
-    public ItemClickListener(Object context, int mode) {
+    public ItemClickListener(Object owner, int mode) {
         this.mode = mode;
-        this.owner = context;
+        this.owner = owner;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         switch (mode) {
             case 0:
 
-                BrandFragment bf = (BrandFragment) owner;
+                BrandFragment brandFragment = (BrandFragment) owner;
 
                 // position indexes the owner's own list, which is the same list object its adapter
                 // shows, so the two stay in step.
-                String selectedBrand = (String) bf.brands.get(position);
+                String selectedBrand = (String) brandFragment.brands.get(position);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("car_brand", selectedBrand);
@@ -48,32 +48,32 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                 // Replaces whatever fills fragment_container and adds the change to the back
                 // stack, so Back returns to the brand list.
-                bf.getParentFragmentManager().beginTransaction().replace(R.id.fragment_container, modelFragment).addToBackStack(null).commit();
+                brandFragment.getParentFragmentManager().beginTransaction().replace(R.id.fragment_container, modelFragment).addToBackStack(null).commit();
 
                 break;
             case 1:
 
-                ModelFragment mf = (ModelFragment) owner;
+                ModelFragment modelsFragment = (ModelFragment) owner;
 
-                String selectedModel = (String) mf.models.get(position);
+                String selectedModel = (String) modelsFragment.models.get(position);
 
-                Bundle bundle2 = new Bundle();
+                Bundle homeArgs = new Bundle();
                 // The brand is passed along so the home screen receives both keys. brandName is
                 // whatever ModelFragment read from its own arguments.
-                bundle2.putString("car_brand", mf.brandName);
-                bundle2.putString("car_model", selectedModel);
+                homeArgs.putString("car_brand", modelsFragment.brandName);
+                homeArgs.putString("car_model", selectedModel);
 
                 HomeFragment homeFragment = new HomeFragment();
-                homeFragment.setArguments(bundle2);
+                homeFragment.setArguments(homeArgs);
 
-                FragmentManager fragmentManager = mf.getParentFragmentManager();
+                FragmentManager fragmentManager = modelsFragment.getParentFragmentManager();
 
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragment_container, homeFragment).addToBackStack(null).commit();
 
                 // The selection screens hide the bottom bar, so it is shown again once a model is
                 // chosen. getActivity is null after detach, hence the check.
-                MainDashboardActivity activity = (MainDashboardActivity) mf.getActivity();
+                MainDashboardActivity activity = (MainDashboardActivity) modelsFragment.getActivity();
 
                 if (activity != null) {
                     if (activity.bottomLayout != null) {
@@ -83,23 +83,23 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                 break;
             default:
-                PopupSpinner owner1 = (PopupSpinner) this.owner;
+                PopupSpinner spinner = (PopupSpinner) this.owner;
 
                 Object item;
                 // A negative position means no row was clicked. The popup's current selection is
                 // used instead, or null when the popup is not showing.
                 if (position < 0) {
-                    ListPopupWindow listPopUpWindow = owner1.popup;
+                    ListPopupWindow listPopUpWindow = spinner.popup;
                     item = !listPopUpWindow.isShowing() ? null : listPopUpWindow.getListView().getSelectedItem();
                 } else {
-                    item = owner1.getAdapter().getItem(position);
+                    item = spinner.getAdapter().getItem(position);
                 }
 
                 // The selection is applied before the spinner's own listener runs, so that
                 // listener sees the updated state.
-                PopupSpinner.applySelection(owner1, item);
-                AdapterView.OnItemClickListener listener = owner1.getOnItemClickListener();
-                ListPopupWindow popupWindow = owner1.popup;
+                PopupSpinner.applySelection(spinner, item);
+                AdapterView.OnItemClickListener listener = spinner.getOnItemClickListener();
+                ListPopupWindow popupWindow = spinner.popup;
 
                 if (listener != null) {
                     View selectedView;
@@ -113,12 +113,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                     } else {
                         // Fall back to the popup list's current selection
-                        View view1;
+                        View popupSelectedView;
 
                         if (!popupWindow.isShowing()) {
-                            view1 = null;
+                            popupSelectedView = null;
                         } else {
-                            view1 = popupWindow.getListView().getSelectedView();
+                            popupSelectedView = popupWindow.getListView().getSelectedView();
                         }
 
                         int selectedPosition;
@@ -133,9 +133,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         selectedId = Long.MIN_VALUE;
 
                         if (!popupWindow.isShowing()) {
-                            selectedView = view1;
+                            selectedView = popupSelectedView;
                         } else {
-                            selectedView = view1;
+                            selectedView = popupSelectedView;
                             selectedId = popupWindow.getListView().getSelectedItemId();
                         }
 

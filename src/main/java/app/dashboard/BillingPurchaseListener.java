@@ -29,7 +29,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // The response code is read but not used.
-        int debugMessage = billingResult.getResponseCode();
+        int responseCode = billingResult.getResponseCode();
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                 // Purchases with no token stop the whole loop with an exception, and the remaining
                 // purchases are not handled.
 
-                ConsumeParams.Builder queryParams = ConsumeParams.newBuilder();
-                queryParams.setPurchaseToken(token);
+                ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder();
+                consumeParams.setPurchaseToken(token);
                 ResponseHandler listener = new ResponseHandler(2);
                 // A request built with type 1 and the token is sent for every purchase, whatever
                 // its state, before the state checks below.
-                host.billingClient.consumeAsync(queryParams.build(), listener);
+                host.billingClient.consumeAsync(consumeParams.build(), listener);
 
                 Context context;
                 String message;
@@ -67,13 +67,13 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                     } else {
                         // A missing "acknowledged" field counts as already acknowledged.
                         if (!purchase.isAcknowledged()) {
-                            String token2 = purchase.getPurchaseToken();
+                            String acknowledgeToken = purchase.getPurchaseToken();
 
                             // Unacknowledged valid purchases are sent for acknowledgement and get
                             // no toast. The acknowledgement listener reports the result.
-                            AcknowledgePurchaseParams.Builder queryParams2 = AcknowledgePurchaseParams.newBuilder();
-                            queryParams2.setPurchaseToken(token2);
-                            host.billingClient.acknowledgePurchase(queryParams2.build(), host.acknowledgeListener);
+                            AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                            acknowledgeParams.setPurchaseToken(acknowledgeToken);
+                            host.billingClient.acknowledgePurchase(acknowledgeParams.build(), host.acknowledgeListener);
                             continue;
                         }
                         context = host.getContext();

@@ -17,9 +17,9 @@ public class ConnectionFragment extends Fragment {
         super.onCreate(bundle);
         // The optional "param1" and "param2" arguments are read but not stored. A null argument
         // bundle is skipped.
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            bundle2.getString("param1"); bundle2.getString("param2");
+        Bundle args = getArguments();
+        if (args != null) {
+            args.getString("param1"); args.getString("param2");
         }
 
 

@@ -32,9 +32,9 @@ public class HomeFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            bundle2.getString("param1"); bundle2.getString("param2");
+        Bundle args = getArguments();
+        if (args != null) {
+            args.getString("param1"); args.getString("param2");
         }
 
     }

@@ -34,9 +34,9 @@ public final class SplashTask implements Runnable {
         switch (i) {
             case 0:
                 // Query existing subscriptions, then continue on the UI thread
-                Object obj = holder.owner;
+                Object owner = holder.owner;
                 try {
-                    BillingClient client = ((SplashActivity)obj).billingClient;
+                    BillingClient client = ((SplashActivity)owner).billingClient;
                     // The productType must be set before the request is built from this builder.
                     QueryPurchasesParams.Builder reqBuilder = QueryPurchasesParams.newBuilder();
                     reqBuilder.setProductType("subs");
@@ -44,10 +44,10 @@ public final class SplashTask implements Runnable {
                     PurchasesListener callback = new PurchasesListener(holder, 3);
                     client.queryPurchasesAsync(req, callback);
                 } catch (Exception e) {
-                    SplashActivity activity = (SplashActivity)obj;
+                    SplashActivity activity = (SplashActivity)owner;
                     activity.isPremium = false;
                 }
-                ((SplashActivity)obj).runOnUiThread(new SplashTask(holder, 1));
+                ((SplashActivity)owner).runOnUiThread(new SplashTask(holder, 1));
                 return;
             default:
                 holder.getClass();
@@ -69,10 +69,10 @@ public final class SplashTask implements Runnable {
                         // The listener is stored on the activity so the load callback and later
                         // dismissal can reach it.
                         activity.adHelper = new SplashAdListener(activity, 1);
-                        AdRequestBuilder consent = new AdRequestBuilder();
-                        AdRequest params = new AdRequest(consent);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequest request = new AdRequest(requestBuilder);
                         String adUnitId = activity.getString(R.string.open_id);
-                        AppOpenAd.load(activity, adUnitId, params, activity.adHelper);
+                        AppOpenAd.load(activity, adUnitId, request, activity.adHelper);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

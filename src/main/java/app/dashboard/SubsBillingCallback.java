@@ -37,19 +37,19 @@ public final class SubsBillingCallback implements BillingClientStateListener {
                 return;
             default:
                 QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
-                QueryProductDetailsParams.Product.Builder paramsBuilder = QueryProductDetailsParams.Product.newBuilder();
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
                 // The queried product is whatever productId holds at call time, which the
                 // fragment sets to "basic" when its view is built.
-                paramsBuilder.setProductId(ui.productId);
-                paramsBuilder.setProductType("subs");
-                QueryProductDetailsParams.Product flowParams = paramsBuilder.build();
-                List<QueryProductDetailsParams.Product> flowRequest = Collections.singletonList(flowParams);
-                params.setProductList(flowRequest);
-                QueryProductDetailsParams updateParams = params.build();
+                productBuilder.setProductId(ui.productId);
+                productBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product product = productBuilder.build();
+                List<QueryProductDetailsParams.Product> productList = Collections.singletonList(product);
+                params.setProductList(productList);
+                QueryProductDetailsParams queryParams = params.build();
                 MultipleSubsFragment fragment = ui;
                 // The query runs asynchronously; results arrive through the BillingAndLocationCallbacks callback,
                 // not here.
-                fragment.billingClient.queryProductDetailsAsync(updateParams, new BillingAndLocationCallbacks(this, 22));
+                fragment.billingClient.queryProductDetailsAsync(queryParams, new BillingAndLocationCallbacks(this, 22));
                 return;
         }
     }

@@ -44,24 +44,24 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                 // subsItems without clearing it first. The first offer uses the product-level
                 // token until later phases replace it.
                 for (int offerIndex=0;offerIndex<offerCount;++offerIndex) {
-                    String offerToken;
+                    String title;
                     if (offerIndex==0) {
-                        offerToken = product.getName();
+                        title = product.getName();
                     }else {
-                        offerToken = null;
+                        title = null;
                     }
 
-                    // Only the first pricing phase gives the name and period. An offer with no
+                    // Only the first pricing phase gives the price and period. An offer with no
                     // phases would throw here.
-                    String name = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                    String price = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                     String billingPeriod = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
-                    int billingCycleCount = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
+                    int recurrenceMode = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
 
                     // These substrings assume periods like "P1M": character 1 is the count and
                     // character 2 is the unit. A multi-digit count such as "P12M" would be split
                     // wrongly.
                     String freePeriode = billingPeriod.substring(1, 2);
-                    String onFreetrail = billingPeriod.substring(2, 3);
+                    String periodUnit = billingPeriod.substring(2, 3);
 
                     int size = ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().size();
 
@@ -69,14 +69,14 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                     // A first phase with 2 cycles is treated as a trial, so "P1W" gives " For 1
                     // Week". Other periods or units leave periodLabel unchanged, and the previous
                     // offer's text carries over.
-                    if (billingCycleCount == 2) {
-                        if (onFreetrail.equals("M")) {
+                    if (recurrenceMode == 2) {
+                        if (periodUnit.equals("M")) {
                             host.ui.periodLabel = " For " + freePeriode + " Month";
-                        } else if (onFreetrail.equals("Y")) {
+                        } else if (periodUnit.equals("Y")) {
                             host.ui.periodLabel = " For " + freePeriode + " Year";
-                        }else if (onFreetrail.equals("W")) {
+                        }else if (periodUnit.equals("W")) {
                             host.ui.periodLabel = " For " + freePeriode + " Week";
-                        }else if (onFreetrail.equals("D")) {
+                        }else if (periodUnit.equals("D")) {
                             host.ui.periodLabel = " For " + freePeriode + " Days";
                         }
                     } else {
@@ -93,7 +93,7 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                         }
 
                     }
-                    billingDetail+=name + " "+host.ui.periodLabel;
+                    billingDetail+=price + " "+host.ui.periodLabel;
 
                     // Each later phase adds a line of its first field plus a period label, for
                     // example "\n<price>/Monthly". The offer token is replaced with the offer's
@@ -117,13 +117,13 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                                 host.ui.periodLabel = "";
                             }
                             billingDetail+="\n"+freePeriode +host.ui.periodLabel;
-                            offerToken=((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getOfferId();
+                            title=((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getOfferId();
                         }
                     }
                     host.ui.subsItems.add(
                             new PlanItem(
                                     offerIndex,
-                                    offerToken,
+                                    title,
                                     billingDetail));
                 }
             } else {

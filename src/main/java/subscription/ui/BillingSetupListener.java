@@ -34,15 +34,15 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 break;
 
             default:
-                QueryProductDetailsParams.Product.Builder splashHolder = QueryProductDetailsParams.Product.newBuilder();
-                splashHolder.setProductId(this.activity.productId);
-                splashHolder.setProductType("subs");
-                QueryProductDetailsParams.Product params = splashHolder.build();
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productBuilder.setProductId(this.activity.productId);
+                productBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product product = productBuilder.build();
                 QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
-                builder.setProductList(Collections.singletonList(params));
-                QueryProductDetailsParams holder = builder.build();
+                builder.setProductList(Collections.singletonList(product));
+                QueryProductDetailsParams queryParams = builder.build();
                 // The result goes to a BillingAndLocationCallbacks built with code 25 and this listener.
-                this.activity.billingManager.queryProductDetailsAsync(holder, new BillingAndLocationCallbacks(this, 25));
+                this.activity.billingManager.queryProductDetailsAsync(queryParams, new BillingAndLocationCallbacks(this, 25));
                 break;
         }
     }

@@ -32,17 +32,17 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
     }
 
     @Override
-    public final void onBindViewHolder(PlanViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(PlanViewHolder viewHolder, int position) {
         PlanViewHolder holder = (PlanViewHolder)viewHolder;
-        holder.subPlanView.setText(((PlanItem)this.items.get(i)).title);
-        holder.priceView.setText(((PlanItem)this.items.get(i)).details);
+        holder.subPlanView.setText(((PlanItem)this.items.get(position)).title);
+        holder.priceView.setText(((PlanItem)this.items.get(position)).details);
     }
 
     @Override
     public final PlanViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.itemlst, recyclerView, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.itemlst, recyclerView, false);
         // Holders receive whatever listener is set at the moment of inflation. The listener must
         // be assigned before the first rows are created.
-        return new PlanViewHolder(inflate, this.listener);
+        return new PlanViewHolder(view, this.listener);
     }
 }

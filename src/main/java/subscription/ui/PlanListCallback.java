@@ -31,38 +31,38 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, List skus) {
-        for (ProductDetails details : (List<ProductDetails>) skus) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
+        for (ProductDetails details : (List<ProductDetails>) productDetailsList) {
             for (int i = 0; i < details.getSubscriptionOfferDetails().size(); i++) {
-                String str;
+                String productName;
                 if (i == 0) {
-                    str = details.getName();
+                    productName = details.getName();
                 } else {
-                    str = null;
+                    productName = null;
                 }
-                String plan = str;
+                String title = productName;
                 // Only the first pricing phase sets the headline price and period. Each offer
                 // needs at least one phase.
-                String pricingTotal = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                String price = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                 String billingPeriod = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
-                int pricingPlanType = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
+                int recurrenceMode = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
                 // Assumes an ISO 8601 period such as "P6M": the digit is at index 1 and the unit
                 // at index 2. "P6M" gives "6" and "M". A period with two digits, such as "P12M",
                 // would be split incorrectly.
-                String billingMonth = billingPeriod.substring(1, 2);
-                String billingMonths = billingPeriod.substring(2, 3);
+                String periodCount = billingPeriod.substring(1, 2);
+                String periodUnit = billingPeriod.substring(2, 3);
                 int pricingPhasesCount = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().size();
                 // When recurrenceMode is 2 the text is " For N Unit". Otherwise fixed labels are
                 // used, and an unlisted period keeps periodLabel from the offer before.
-                if (pricingPlanType == 2) {
-                    if (billingMonths.equals("M")) {
-                        this.owner.activity.periodLabel = " For " + billingMonth + " Month";
-                    } else if (billingMonths.equals("Y")) {
-                        this.owner.activity.periodLabel = " For " + billingMonth + " Year";
-                    } else if (billingMonths.equals("W")) {
-                        this.owner.activity.periodLabel = " For " + billingMonth + " Week";
-                    } else if (billingMonths.equals("D")) {
-                        this.owner.activity.periodLabel = " For " + billingMonth + " Days";
+                if (recurrenceMode == 2) {
+                    if (periodUnit.equals("M")) {
+                        this.owner.activity.periodLabel = " For " + periodCount + " Month";
+                    } else if (periodUnit.equals("Y")) {
+                        this.owner.activity.periodLabel = " For " + periodCount + " Year";
+                    } else if (periodUnit.equals("W")) {
+                        this.owner.activity.periodLabel = " For " + periodCount + " Week";
+                    } else if (periodUnit.equals("D")) {
+                        this.owner.activity.periodLabel = " For " + periodCount + " Days";
                     }
                 } else if (billingPeriod.equals("P1M")) {
                     this.owner.activity.periodLabel = "/Monthly";
@@ -77,33 +77,33 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
                 }
                 // periodLabel is shared state on the activity, so each offer's text depends on the
                 // order in which offers are processed.
-                String pricingPlan = pricingTotal + " " + this.owner.activity.periodLabel;
+                String priceText = price + " " + this.owner.activity.periodLabel;
                 // Later phases each add a line to the price text. Once there is more than one
                 // phase, the row title becomes the offer name.
                 for (int j = 0; j <= pricingPhasesCount - 1; j++) {
                     if (j > 0) {
-                        String pricingTotal1 = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getFormattedPrice();
-                        String billingPeriod1 = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getBillingPeriod();
-                        if (billingPeriod1.equals("P1M")) {
+                        String phasePrice = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getFormattedPrice();
+                        String phasePeriod = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getBillingPeriod();
+                        if (phasePeriod.equals("P1M")) {
                             this.owner.activity.periodLabel = "/Monthly";
-                        } else if (billingPeriod1.equals("P6M")) {
+                        } else if (phasePeriod.equals("P6M")) {
                             this.owner.activity.periodLabel = "/Every 6 Month";
-                        } else if (billingPeriod1.equals("P1Y")) {
+                        } else if (phasePeriod.equals("P1Y")) {
                             this.owner.activity.periodLabel = "/Yearly";
-                        } else if (billingPeriod1.equals("P1W")) {
+                        } else if (phasePeriod.equals("P1W")) {
                             this.owner.activity.periodLabel = "/Weekly";
-                        } else if (billingPeriod1.equals("P3W")) {
+                        } else if (phasePeriod.equals("P3W")) {
                             this.owner.activity.periodLabel = "/Every 3 Week";
                         } else {
                             this.owner.activity.periodLabel = "";
                         }
-                        pricingPlan = pricingPlan + "\n" + pricingTotal1 + this.owner.activity.periodLabel;
-                        plan = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getOfferId();
+                        priceText = priceText + "\n" + phasePrice + this.owner.activity.periodLabel;
+                        title = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getOfferId();
                     }
                 }
                 // Only the first offer of a product shows the product title. Later single-phase
                 // offers get a null title.
-                this.owner.activity.subscriptionItems.add(new PlanItem(i, plan, pricingPlan));
+                this.owner.activity.subscriptionItems.add(new PlanItem(i, title, priceText));
             }
         }
     }

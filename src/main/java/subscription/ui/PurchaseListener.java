@@ -34,11 +34,11 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
         if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 String token = purchase.getPurchaseToken();
-                ConsumeParams.Builder bdr = ConsumeParams.newBuilder();
-                bdr.setPurchaseToken(token);
+                ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder();
+                consumeParams.setPurchaseToken(token);
                 // Every purchase with a token is sent to consumeAsync before its state is checked,
                 // so pending and unspecified purchases are also passed on.
-                activity.billingManager.consumeAsync(bdr.build(), new ResponseHandler(3));
+                activity.billingManager.consumeAsync(consumeParams.build(), new ResponseHandler(3));
                 // purchase states: 1 = purchased, 2 = pending, 0 = unspecified
                 if (purchase.getPurchaseState() == 1) {
                     boolean verified = false;
@@ -56,12 +56,12 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                     // A missing "acknowledged" key defaults to true, so such a purchase is shown
                     // as already subscribed and is never acknowledged.
                     if (!purchase.isAcknowledged()) {
-                        String token1 = purchase.getPurchaseToken();
-                        AcknowledgePurchaseParams.Builder bdr1 = AcknowledgePurchaseParams.newBuilder();
-                        bdr1.setPurchaseToken(token1);
+                        String acknowledgeToken = purchase.getPurchaseToken();
+                        AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                        acknowledgeParams.setPurchaseToken(acknowledgeToken);
                         // The outcome of the acknowledgement is reported to the activity's
                         // acknowledgeListener, not to this listener.
-                        activity.billingManager.acknowledgePurchase(bdr1.build(), activity.acknowledgeListener);
+                        activity.billingManager.acknowledgePurchase(acknowledgeParams.build(), activity.acknowledgeListener);
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Already Subscribed", 0).show();
                     }

@@ -24,15 +24,15 @@ public final class SubsLoadTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                QueryProductDetailsParams.Product.Builder splashHolder = QueryProductDetailsParams.Product.newBuilder();
-                splashHolder.setProductId("basic");
-                splashHolder.setProductType("subs");
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productBuilder.setProductId("basic");
+                productBuilder.setProductType("subs");
                 // Builds query parameters for product "basic" of type "subs".
-                QueryProductDetailsParams.Product params = splashHolder.build();
+                QueryProductDetailsParams.Product product = productBuilder.build();
                 QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
-                builder.setProductList(Collections.singletonList(params));
-                QueryProductDetailsParams holder = builder.build();
-                this.owner.activity.billingManager.queryProductDetailsAsync(holder, new PlanListCallback(this.owner));
+                builder.setProductList(Collections.singletonList(product));
+                QueryProductDetailsParams queryParams = builder.build();
+                this.owner.activity.billingManager.queryProductDetailsAsync(queryParams, new PlanListCallback(this.owner));
                 // The mode 1 task may run before the query callback has filled subscriptionItems;
                 // it waits about one second to allow for this.
                 this.owner.activity.runOnUiThread(new SubsLoadTask(this.owner, 1));
