@@ -22,7 +22,7 @@ import speedlimit.SpeedLimitFragment;
 import subscription.ui.BillingSetupListener;
 
 /**
- * The app's merged lambdas, told apart by mode: 21 and 24 are billing connection listeners (home
+ * The app's shared callbacks, told apart by mode: 21 and 24 are billing connection listeners (home
  * screen's and splash's premium checks), 22 and 25 answer product details by launching the purchase
  * of the chosen offer, 23 shows the speed-limit screen's last known speed.
  */

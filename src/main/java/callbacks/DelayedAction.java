@@ -8,7 +8,7 @@ import android.widget.Toast;
 import map.MapFragment;
 
 /**
- * The app's merged delayed-action lambdas, told apart by mode: 15 and 17 make the subscription
+ * The app's shared delayed-action callbacks, told apart by mode: 15 and 17 make the subscription
  * screens' close button (the extra) appear; 16 searches the spoken phrase (the extra) in the maps
  * app, as the map's place searches do.
  */

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Maps a home button index (0–6, set in HomeFragment.B) to a FragmentNavigationTask index. Every
+ * Maps a home button index (0–6, set in HomeFragment.onCreateView) to a FragmentNavigationTask index. Every
  * path goes through showAdThen, so the ad rules apply to all of them.
  */
 public final class HomeButtonClickListener implements View.OnClickListener {

@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
         // The billing client is rebuilt on every view creation. The callback created with index 21
         // runs once the connection is set up.
         BillingClient.Builder builder = BillingClient.newBuilder(requireActivity());
-        // The purchases listener has to be set before builder.a() builds the client.
+        // The purchases listener has to be set before builder.build() builds the client.
         builder.setListener(purchasesListener);
         builder.enablePendingPurchases();
         billingClient = builder.build();

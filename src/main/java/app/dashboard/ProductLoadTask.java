@@ -29,7 +29,7 @@ public final class ProductLoadTask implements Runnable {
                 productParams.setProductList(Collections.singletonList(product));
                 QueryProductDetailsParams queryParams = productParams.build();
                 SubscriptionCallbacks listener = new SubscriptionCallbacks(host);
-                // The product query is asynchronous. SubscriptionCallbacks.c fills ui.subsItems
+                // The product query is asynchronous. SubscriptionCallbacks.onProductDetailsResponse fills ui.subsItems
                 // when results arrive.
                 host.ui.billingClient.queryProductDetailsAsync(queryParams, listener);
                 host.ui.requireActivity().runOnUiThread(new ProductLoadTask(host, 1));

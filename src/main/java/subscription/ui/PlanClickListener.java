@@ -14,8 +14,8 @@ public final class PlanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (listener != null) {
-            // Skips clicks on a holder that has no adapter position. This happens when r is null
-            // or F returns -1.
+            // Skips clicks on a holder that has no adapter position. This happens when mOwnerRecyclerView is null
+            // or getAdapterPositionInRecyclerView returns -1.
             int position = holder.getAbsoluteAdapterPosition();
             if (position != -1) {
                 listener.onPlanSelected(position);
