@@ -23,28 +23,23 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = this.mode;
-        androidx.appcompat.app.AppCompatActivity holder = this.host;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // The host is assumed to be a Start2Activity in modes 0 and 1; any other type
                 // throws ClassCastException.
-                Activity activity = (Start2Activity)holder;
-                int value = Start2Activity.DEFAULT_VALUE;
+                Activity activity = (Start2Activity)host;
                 // finishAffinity closes every activity in this task below too, not just this one.
                 activity.finishAffinity();
                 return;
             case 1:
-                Context context = (Start2Activity)holder;
-                int defaultValue = Start2Activity.DEFAULT_VALUE;
+                Context context = (Start2Activity)host;
                 // Opens the system location settings so the user can turn on location services.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 context.startActivity(intent);
                 return;
             default:
                 // Modes other than 0 and 1 require the host to be a DrivingSystemActivity.
-                Activity realActivity = (DrivingSystemActivity)holder;
-                int val2 = DrivingSystemActivity.constantZero;
+                Activity realActivity = (DrivingSystemActivity)host;
                 realActivity.finish();
                 return;
         }

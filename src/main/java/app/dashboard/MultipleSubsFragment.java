@@ -72,7 +72,6 @@ public class MultipleSubsFragment extends Fragment {
         this.recyclerView = (RecyclerView)view.findViewById(R.id.revItems);
         // Orientation 1 is vertical in LinearLayoutManager.
         LinearLayoutManager linearLayout = new LinearLayoutManager(requireContext());
-        this.getContext();
         this.recyclerView.setLayoutManager(linearLayout);
         // Mode 0 means a successful connection triggers product loading, not a purchase flow.
         this.billingClient.startConnection(new SubsBillingCallback(this, 0));

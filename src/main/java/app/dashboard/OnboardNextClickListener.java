@@ -31,7 +31,7 @@ public final class OnboardNextClickListener implements View.OnClickListener {
         }
 
         // Pages 0 to 2 advance by one; page 3 or later finishes onboarding.
-        if (act.viewPager.getCurrentItem() + 0 < 3) {
+        if (act.viewPager.getCurrentItem() < 3) {
             ViewPager pager = act.viewPager;
             int next = pager.getCurrentItem() + 1;
             pager.setCurrentItem(next, true);

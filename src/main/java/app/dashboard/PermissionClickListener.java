@@ -21,9 +21,8 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = permissionType;
         Start2Activity act = activity;
-        switch (i) {
+        switch (permissionType) {
             case 0:
                 // When location permission is already held, the device location setting is still
                 // checked, since permission alone does not turn location on.
@@ -31,11 +30,11 @@ public final class PermissionClickListener implements View.OnClickListener {
                     act.checkLocationEnabled();
                     Toast.makeText(act, "Location permission already granted.", Toast.LENGTH_SHORT).show();
                 } else {
-                    String perm1 = "android.permission.ACCESS_FINE_LOCATION";
-                    String perm2 = "android.permission.ACCESS_COARSE_LOCATION";
+                    String finePermission = "android.permission.ACCESS_FINE_LOCATION";
+                    String coarsePermission = "android.permission.ACCESS_COARSE_LOCATION";
                     // Both fine and coarse location are requested together; request code 101 must
                     // match the activity's result handling.
-                    ActivityCompat.requestPermissions(act, new String[]{perm1, perm2}, 101);
+                    ActivityCompat.requestPermissions(act, new String[]{finePermission, coarsePermission}, 101);
                 }
                 return;
             case 1:

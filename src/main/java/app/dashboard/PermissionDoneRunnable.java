@@ -20,11 +20,9 @@ public final class PermissionDoneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
         Start2Activity act = activity;
-        switch (i) {
+        switch (mode) {
             case 0:
-                int value = Start2Activity.DEFAULT_VALUE;
                 // Modes 0 to 2 only swap the button image to show the permission is granted.
                 act.locationButton.setImageResource(R.drawable.locationallow_done);
                 return;
@@ -35,8 +33,6 @@ public final class PermissionDoneRunnable implements Runnable {
                 act.contactButton.setImageResource(R.drawable.contactallow_done);
                 return;
             default:
-                int defaultValue = Start2Activity.DEFAULT_VALUE;
-                act.getClass();
                 // Unlike onboarding, this does not finish Start2Activity, so back returns to it.
                 Intent intent = new Intent(act, MainDashboardActivity.class);
                 act.startActivity(intent);

@@ -29,9 +29,7 @@ public final class SplashTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
-        BillingAndLocationCallbacks holder = this.holder;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Query existing subscriptions, then continue on the UI thread
                 Object owner = holder.owner;
@@ -50,7 +48,6 @@ public final class SplashTask implements Runnable {
                 ((SplashActivity)owner).runOnUiThread(new SplashTask(holder, 1));
                 return;
             default:
-                holder.getClass();
                 try {
                     // This sleep runs on the UI thread and blocks it for a second.
                     Thread.sleep(1000L);

@@ -22,9 +22,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = Start2Activity.DEFAULT_VALUE;
         Start2Activity act = activity;
-        act.getClass();
 
         if (!subscribed) {
             // Mode 3 of the runnable opens the dashboard once the ad finishes.

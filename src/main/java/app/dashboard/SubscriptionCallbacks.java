@@ -23,7 +23,6 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
 
     @Override
     public final void onPlanSelected(int index) {
-        String s = String.valueOf(index);
         MultipleSubsFragment ui = host.ui;
         // The chosen plan's offerIndex is stored in selectedOfferIndex before the billing connection
         // callback with index 1 runs.

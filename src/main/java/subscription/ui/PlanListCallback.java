@@ -22,7 +22,6 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
 
     @Override
     public final void onPlanSelected(int index) {
-        String.valueOf(index);
         // Stores the offerIndex of the tapped row. That value is the offer index given when the row
         // was built, not the row position.
         this.owner.activity.selectedOfferIndex = ((PlanItem) this.owner.activity.subscriptionItems.get(index)).offerIndex;
