@@ -89,32 +89,32 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                     context = host.getContext();
                     message = "UNSPECIFIED_STATE";
                 }
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
 
         } else if (result.getResponseCode() == 7) {
-            Toast.makeText(host.requireActivity(), "Already Subscribed", 0).show();
+            Toast.makeText(host.requireActivity(), "Already Subscribed", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == -2) {
-            Toast.makeText(host.requireActivity(), "FEATURE_NOT_SUPPORTED", 0).show();
+            Toast.makeText(host.requireActivity(), "FEATURE_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 3) {
-            Toast.makeText(host.requireActivity(), "BILLING_UNAVAILABLE", 0).show();
+            Toast.makeText(host.requireActivity(), "BILLING_UNAVAILABLE", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 1) {
-            Toast.makeText(host.requireActivity(), "USER_CANCELED", 0).show();
+            Toast.makeText(host.requireActivity(), "USER_CANCELED", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 5) {
-            Toast.makeText(host.requireActivity(), "DEVELOPER_ERROR", 0).show();
+            Toast.makeText(host.requireActivity(), "DEVELOPER_ERROR", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 4) {
-            Toast.makeText(host.requireActivity(), "ITEM_UNAVAILABLE", 0).show();
+            Toast.makeText(host.requireActivity(), "ITEM_UNAVAILABLE", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == -1) {
-            Toast.makeText(host.requireActivity(), "SERVICE_DISCONNECTED", 0).show();
+            Toast.makeText(host.requireActivity(), "SERVICE_DISCONNECTED", Toast.LENGTH_SHORT).show();
 
         } else {
-            Toast.makeText(host.requireActivity(), "Error"  + result.getDebugMessage(), 0).show();
+            Toast.makeText(host.requireActivity(), "Error"  + result.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
 
 

@@ -49,7 +49,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                     } catch (IOException ignored) {
                     }
                     if (!verified) {
-                        Toast.makeText(activity.getApplicationContext(), "Error : invalid Purchase", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Error : invalid Purchase", Toast.LENGTH_SHORT).show();
                         // Skips only this purchase; the rest of the list is still processed.
                         continue;
                     }
@@ -63,12 +63,12 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                         // acknowledgeListener, not to this listener.
                         activity.billingManager.acknowledgePurchase(acknowledgeParams.build(), activity.acknowledgeListener);
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "Already Subscribed", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Already Subscribed", Toast.LENGTH_SHORT).show();
                     }
                 } else if (purchase.getPurchaseState() == 2) {
-                    Toast.makeText(activity.getApplicationContext(), "Subscription Pending", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Subscription Pending", Toast.LENGTH_SHORT).show();
                 } else if (purchase.getPurchaseState() == 0) {
-                    Toast.makeText(activity.getApplicationContext(), "UNSPECIFIED_STATE", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "UNSPECIFIED_STATE", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (billingResult.getResponseCode() == 7) {
