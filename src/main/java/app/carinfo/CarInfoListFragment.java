@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -34,7 +33,7 @@ public class CarInfoListFragment extends Fragment {
     }
 
     /**
-     * The layout must hold these five ids as ImageViews, or the cast or the listener call fails.
+     * The layout must hold these five ids, or the listener call fails.
      * Positions 0 to 4 follow image order, and each position picks the page CarInfoClickListener
      * opens.
      */
@@ -43,11 +42,11 @@ public class CarInfoListFragment extends Fragment {
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_car_info, container, false);
 
-        ((ImageView) view.findViewById(R.id.car_maintain_1)).setOnClickListener(new CarInfoClickListener(this, 0));
-        ((ImageView) view.findViewById(R.id.car_modify_2)).setOnClickListener(new CarInfoClickListener(this, 1));
-        ((ImageView) view.findViewById(R.id.car_buying_3)).setOnClickListener(new CarInfoClickListener(this, 2));
-        ((ImageView) view.findViewById(R.id.car_tire_4)).setOnClickListener(new CarInfoClickListener(this, 3));
-        ((ImageView) view.findViewById(R.id.car_engine_5)).setOnClickListener(new CarInfoClickListener(this, 4));
+        view.findViewById(R.id.car_maintain_1).setOnClickListener(new CarInfoClickListener(this, 0));
+        view.findViewById(R.id.car_modify_2).setOnClickListener(new CarInfoClickListener(this, 1));
+        view.findViewById(R.id.car_buying_3).setOnClickListener(new CarInfoClickListener(this, 2));
+        view.findViewById(R.id.car_tire_4).setOnClickListener(new CarInfoClickListener(this, 3));
+        view.findViewById(R.id.car_engine_5).setOnClickListener(new CarInfoClickListener(this, 4));
         return view;
     }
 

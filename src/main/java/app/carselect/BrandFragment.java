@@ -31,7 +31,7 @@ public class BrandFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_car_brand, container, false);
-        brandList = (ListView) view.findViewById(R.id.list_view_car_brands);
+        brandList = view.findViewById(R.id.list_view_car_brands);
 
         // Insertion order is both display order and the index ItemClickListener reads on click.
         // Each name must match the cases in CarListAdapter and ModelFragment exactly.

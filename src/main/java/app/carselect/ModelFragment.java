@@ -34,7 +34,7 @@ public class ModelFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_model, container, false);
 
-        modelList = (ListView) view.findViewById(R.id.list_view_car_models);
+        modelList = view.findViewById(R.id.list_view_car_models);
 
         // A new list is built each time the view is created, so returning here through Back
         // rebuilds the list rather than appending duplicates.

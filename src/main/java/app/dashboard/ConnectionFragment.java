@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,9 +29,9 @@ public class ConnectionFragment extends Fragment {
         // Each button's listener index must match SettingsClickListener: 0 is Bluetooth, 1 is
         // Cast, 2 is the default case.
         View view = inflater.inflate(R.layout.fragment_connection, container, false);
-        ((ImageView) view.findViewById(R.id.bluetooth_button)).setOnClickListener(new SettingsClickListener(this, 0));
-        ((ImageView) view.findViewById(R.id.cast_button)).setOnClickListener(new SettingsClickListener(this, 1));
-        ((ImageView) view.findViewById(R.id.usb_button)).setOnClickListener(new SettingsClickListener(this, 2));
+        view.findViewById(R.id.bluetooth_button).setOnClickListener(new SettingsClickListener(this, 0));
+        view.findViewById(R.id.cast_button).setOnClickListener(new SettingsClickListener(this, 1));
+        view.findViewById(R.id.usb_button).setOnClickListener(new SettingsClickListener(this, 2));
         return view;
     }
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -66,13 +65,13 @@ public class HomeFragment extends Fragment {
         billingClient.startConnection(new BillingAndLocationCallbacks(this, 21));
 
 
-        ((ImageView) view.findViewById(R.id.btn_drivingmode)).setOnClickListener(new HomeButtonClickListener(this, 0));
-        ((ImageView) view.findViewById(R.id.btn_connection)).setOnClickListener(new HomeButtonClickListener(this, 1));
-        ((ImageView) view.findViewById(R.id.btn_map)).setOnClickListener(new HomeButtonClickListener(this, 2));
-        ((ImageView) view.findViewById(R.id.btn_garage)).setOnClickListener(new HomeButtonClickListener(this, 3));
-        ((ImageView) view.findViewById(R.id.btn_share_location)).setOnClickListener(new HomeButtonClickListener(this, 4));
-        ((ImageView) view.findViewById(R.id.btn_car_info)).setOnClickListener(new HomeButtonClickListener(this, 5));
-        ((ImageView) view.findViewById(R.id.btn_speedometer)).setOnClickListener(new HomeButtonClickListener(this, 6));
+        view.findViewById(R.id.btn_drivingmode).setOnClickListener(new HomeButtonClickListener(this, 0));
+        view.findViewById(R.id.btn_connection).setOnClickListener(new HomeButtonClickListener(this, 1));
+        view.findViewById(R.id.btn_map).setOnClickListener(new HomeButtonClickListener(this, 2));
+        view.findViewById(R.id.btn_garage).setOnClickListener(new HomeButtonClickListener(this, 3));
+        view.findViewById(R.id.btn_share_location).setOnClickListener(new HomeButtonClickListener(this, 4));
+        view.findViewById(R.id.btn_car_info).setOnClickListener(new HomeButtonClickListener(this, 5));
+        view.findViewById(R.id.btn_speedometer).setOnClickListener(new HomeButtonClickListener(this, 6));
 
 // Clickable premium animation view
         premiumAnimation.setOnClickListener(new ClickActionListener(this, 2));

@@ -55,7 +55,7 @@ public class MultipleSubsFragment extends Fragment {
     @Override
     public final View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_multiple_subs, container, false);
-        ImageView cross = (ImageView)view.findViewById(R.id.cross);
+        ImageView cross = view.findViewById(R.id.cross);
         // The default SKU must be set before the connection starts, since the billing callback
         // reads it.
         this.productId = "basic";
@@ -69,7 +69,7 @@ public class MultipleSubsFragment extends Fragment {
         builder.enablePendingPurchases();
         this.billingClient = builder.build();
         this.subsItems = new ArrayList();
-        this.recyclerView = (RecyclerView)view.findViewById(R.id.revItems);
+        this.recyclerView = view.findViewById(R.id.revItems);
         // Orientation 1 is vertical in LinearLayoutManager.
         LinearLayoutManager linearLayout = new LinearLayoutManager(requireContext());
         this.recyclerView.setLayoutManager(linearLayout);

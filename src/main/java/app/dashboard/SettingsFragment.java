@@ -38,11 +38,11 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
-        this.btnPrivacy = (ImageView)view.findViewById(R.id.btn_privacy);
-        this.btnShare = (ImageView)view.findViewById(R.id.btn_share);
-        this.btnRateUs = (ImageView)view.findViewById(R.id.btn_rateus);
-        this.btnMoreApps = (ImageView)view.findViewById(R.id.btn_moreapps);
-        this.firstRelativeLayout = (RelativeLayout)view.findViewById(R.id.first_relative_layout);
+        this.btnPrivacy = view.findViewById(R.id.btn_privacy);
+        this.btnShare = view.findViewById(R.id.btn_share);
+        this.btnRateUs = view.findViewById(R.id.btn_rateus);
+        this.btnMoreApps = view.findViewById(R.id.btn_moreapps);
+        this.firstRelativeLayout = view.findViewById(R.id.first_relative_layout);
         // Indexes 0 to 3 select privacy, share, rate and more apps, so the numbers must match the
         // cases in SettingsButtonListener.
         this.btnPrivacy.setOnClickListener(new SettingsButtonListener(this, 0));
