@@ -2,8 +2,6 @@ package app.dashboard;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetails.PricingPhase;
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.Iterator;
@@ -52,9 +50,9 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
 
                     // Only the first pricing phase gives the price and period. An offer with no
                     // phases would throw here.
-                    String price = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
-                    String billingPeriod = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
-                    int recurrenceMode = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
+                    String price = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+                    String billingPeriod = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
+                    int recurrenceMode = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(0).getRecurrenceMode();
 
                     // These substrings assume periods like "P1M": character 1 is the count and
                     // character 2 is the unit. A multi-digit count such as "P12M" would be split
@@ -62,7 +60,7 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                     String freePeriode = billingPeriod.substring(1, 2);
                     String periodUnit = billingPeriod.substring(2, 3);
 
-                    int size = ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().size();
+                    int size = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().size();
 
                     String billingDetail="";
                     // A first phase with 2 cycles is treated as a trial, so "P1W" gives " For 1
@@ -99,9 +97,9 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                     // own token whenever more than one phase exists.
                     for (int itemNo=0;itemNo<=size -1;itemNo++) {
                         if (itemNo > 0) {
-                            freePeriode=((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(itemNo)).getFormattedPrice();
+                            freePeriode=product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(itemNo).getFormattedPrice();
 
-                            billingPeriod =((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(itemNo)).getBillingPeriod();
+                            billingPeriod =product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(itemNo).getBillingPeriod();
                             if (billingPeriod.equals("P1M")) {
                                 host.ui.periodLabel = "/Monthly";
                             } else if (billingPeriod.equals("P6M")) {
@@ -116,7 +114,7 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                                 host.ui.periodLabel = "";
                             }
                             billingDetail+="\n"+freePeriode +host.ui.periodLabel;
-                            title=((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getOfferId();
+                            title=product.getSubscriptionOfferDetails().get(offerIndex).getOfferId();
                         }
                     }
                     host.ui.subsItems.add(

@@ -3,9 +3,7 @@ package subscription.ui;
 import java.util.List;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetails.PricingPhase;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
 /**
@@ -42,15 +40,15 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
                 String title = productName;
                 // Only the first pricing phase sets the headline price and period. Each offer
                 // needs at least one phase.
-                String price = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
-                String billingPeriod = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
-                int recurrenceMode = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
+                String price = details.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+                String billingPeriod = details.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
+                int recurrenceMode = details.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().get(0).getRecurrenceMode();
                 // Assumes an ISO 8601 period such as "P6M": the digit is at index 1 and the unit
                 // at index 2. "P6M" gives "6" and "M". A period with two digits, such as "P12M",
                 // would be split incorrectly.
                 String periodCount = billingPeriod.substring(1, 2);
                 String periodUnit = billingPeriod.substring(2, 3);
-                int pricingPhasesCount = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().size();
+                int pricingPhasesCount = details.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().size();
                 // When recurrenceMode is 2 the text is " For N Unit". Otherwise fixed labels are
                 // used, and an unlisted period keeps periodLabel from the offer before.
                 if (recurrenceMode == 2) {
@@ -81,8 +79,8 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
                 // phase, the row title becomes the offer name.
                 for (int j = 0; j <= pricingPhasesCount - 1; j++) {
                     if (j > 0) {
-                        String phasePrice = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getFormattedPrice();
-                        String phasePeriod = ((PricingPhase) ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getPricingPhases().getPricingPhaseList().get(j)).getBillingPeriod();
+                        String phasePrice = details.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().get(j).getFormattedPrice();
+                        String phasePeriod = details.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().get(j).getBillingPeriod();
                         if (phasePeriod.equals("P1M")) {
                             this.owner.activity.periodLabel = "/Monthly";
                         } else if (phasePeriod.equals("P6M")) {
@@ -97,7 +95,7 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
                             this.owner.activity.periodLabel = "";
                         }
                         priceText = priceText + "\n" + phasePrice + this.owner.activity.periodLabel;
-                        title = ((SubscriptionOfferDetails) details.getSubscriptionOfferDetails().get(i)).getOfferId();
+                        title = details.getSubscriptionOfferDetails().get(i).getOfferId();
                     }
                 }
                 // Only the first offer of a product shows the product title. Later single-phase
