@@ -123,14 +123,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                         int selectedPosition;
                         if (!popupWindow.isShowing()) {
-                            selectedPosition = -1;
+                            selectedPosition = AdapterView.INVALID_POSITION;
                         } else {
                             selectedPosition = popupWindow.getListView().getSelectedItemPosition();
                         }
 
                         // Long.MIN_VALUE equals AdapterView.INVALID_ROW_ID. With the popup hidden
                         // the listener gets a null view, position -1 and this id.
-                        selectedId = Long.MIN_VALUE;
+                        selectedId = AdapterView.INVALID_ROW_ID;
 
                         if (!popupWindow.isShowing()) {
                             selectedView = popupSelectedView;

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public class HomeFragment extends Fragment {
     public final void showAdThen(Runnable nextAction) {
         // When the preference is missing the count defaults to 1, so the very first action counts
         // as the first click and shows an ad.
-        int clickCount = getContext().getSharedPreferences("click_prefs", 0)
+        int clickCount = getContext().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
                 .getInt("click_count", 1);
 
         Log.d("ClickCounterfrag", "Click Count: " + clickCount);

@@ -2,6 +2,8 @@ package subscription.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class PlanClickListener implements View.OnClickListener {
     public final PlanViewHolder holder;
     public final PlanSelectionListener listener;
@@ -17,7 +19,7 @@ public final class PlanClickListener implements View.OnClickListener {
             // Skips clicks on a holder that has no adapter position. This happens when mOwnerRecyclerView is null
             // or getAdapterPositionInRecyclerView returns -1.
             int position = holder.getAbsoluteAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 listener.onPlanSelected(position);
             }
         }
