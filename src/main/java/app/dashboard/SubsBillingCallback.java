@@ -46,10 +46,9 @@ public final class SubsBillingCallback implements BillingClientStateListener {
                 List<QueryProductDetailsParams.Product> productList = Collections.singletonList(product);
                 params.setProductList(productList);
                 QueryProductDetailsParams queryParams = params.build();
-                MultipleSubsFragment fragment = ui;
                 // The query runs asynchronously; results arrive through the BillingAndLocationCallbacks callback,
                 // not here.
-                fragment.billingClient.queryProductDetailsAsync(queryParams, new BillingAndLocationCallbacks(this, 22));
+                ui.billingClient.queryProductDetailsAsync(queryParams, new BillingAndLocationCallbacks(this, 22));
                 return;
         }
     }

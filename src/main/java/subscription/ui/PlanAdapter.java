@@ -32,8 +32,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
     }
 
     @Override
-    public final void onBindViewHolder(PlanViewHolder viewHolder, int position) {
-        PlanViewHolder holder = (PlanViewHolder)viewHolder;
+    public final void onBindViewHolder(PlanViewHolder holder, int position) {
         holder.subPlanView.setText(((PlanItem)this.items.get(position)).title);
         holder.priceView.setText(((PlanItem)this.items.get(position)).details);
     }
