@@ -69,7 +69,7 @@ public final class BillingAndLocationCallbacks implements BillingClientStateList
                 com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs activity =
                         ((BillingSetupListener) owner).activity;
                 for (ProductDetails details : list) {
-                    launchPurchase(activity.billingManager, activity, details, activity.selectedOfferIndex);
+                    launchPurchase(activity.billingClient, activity, details, activity.selectedOfferIndex);
                 }
                 break;
             }

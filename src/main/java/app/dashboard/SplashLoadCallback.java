@@ -19,12 +19,12 @@ public final class SplashLoadCallback extends FullScreenContentCallback {
     @Override
     public final void onDismissed() {
         SplashActivity activity = (SplashActivity)callback.owner;
-        SplashActivity.openSubscriptions(activity);
+        SplashActivity.openNextScreen(activity);
     }
 
     /** An ad that cannot be shown must not hold the splash either. */
     @Override
     public final void onFailedToShow(AdError error) {
-        SplashActivity.openSubscriptions((SplashActivity) callback.owner);
+        SplashActivity.openNextScreen((SplashActivity) callback.owner);
     }
 }

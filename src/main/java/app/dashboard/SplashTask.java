@@ -58,18 +58,18 @@ public final class SplashTask implements Runnable {
                 // Premium users skip the ad setup entirely.
                 if (activity.isPremium) {
                     activity.isPremium = true;
-                    SplashActivity.openSubscriptions(activity);
+                    SplashActivity.openNextScreen(activity);
                 } else {
                     activity.isPremium = false;
                     MobileAds.initialize(activity, new AdInitListener(2));
                     try {
                         // The listener is stored on the activity so the load callback and later
                         // dismissal can reach it.
-                        activity.adHelper = new SplashAdListener(activity, 1);
+                        activity.adListener = new SplashAdListener(activity, 1);
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         AdRequest request = new AdRequest(requestBuilder);
                         String adUnitId = activity.getString(R.string.open_id);
-                        AppOpenAd.load(activity, adUnitId, request, activity.adHelper);
+                        AppOpenAd.load(activity, adUnitId, request, activity.adListener);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

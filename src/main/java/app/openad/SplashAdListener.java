@@ -47,7 +47,7 @@ public final class SplashAdListener extends AppOpenAdLoadCallback {
                 ((AppOpenAdManager) owner).isLoading = false;
                 break;
             default:
-                SplashActivity.openSubscriptions((SplashActivity) owner);
+                SplashActivity.openNextScreen((SplashActivity) owner);
                 break;
         }
     }

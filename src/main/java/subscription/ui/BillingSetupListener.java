@@ -42,7 +42,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 builder.setProductList(Collections.singletonList(product));
                 QueryProductDetailsParams queryParams = builder.build();
                 // The result goes to a BillingAndLocationCallbacks built with code 25 and this listener.
-                this.activity.billingManager.queryProductDetailsAsync(queryParams, new BillingAndLocationCallbacks(this, 25));
+                this.activity.billingClient.queryProductDetailsAsync(queryParams, new BillingAndLocationCallbacks(this, 25));
                 break;
         }
     }

@@ -24,7 +24,7 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
         // was built, not the row position.
         this.owner.activity.selectedOfferIndex = ((PlanItem) this.owner.activity.subscriptionItems.get(index)).offerIndex;
         // Mode 1 makes setup query the activity's productId rather than the default product.
-        this.owner.activity.billingManager.startConnection(new BillingSetupListener(this.owner.activity, 1));
+        this.owner.activity.billingClient.startConnection(new BillingSetupListener(this.owner.activity, 1));
     }
 
     @Override

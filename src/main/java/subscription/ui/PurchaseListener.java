@@ -38,7 +38,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                 consumeParams.setPurchaseToken(token);
                 // Every purchase with a token is sent to consumeAsync before its state is checked,
                 // so pending and unspecified purchases are also passed on.
-                activity.billingManager.consumeAsync(consumeParams.build(), new ResponseHandler(3));
+                activity.billingClient.consumeAsync(consumeParams.build(), new ResponseHandler(3));
                 // purchase states: 1 = purchased, 2 = pending, 0 = unspecified
                 if (purchase.getPurchaseState() == 1) {
                     boolean verified = false;
@@ -61,7 +61,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Acknowl
                         acknowledgeParams.setPurchaseToken(acknowledgeToken);
                         // The outcome of the acknowledgement is reported to the activity's
                         // acknowledgeListener, not to this listener.
-                        activity.billingManager.acknowledgePurchase(acknowledgeParams.build(), activity.acknowledgeListener);
+                        activity.billingClient.acknowledgePurchase(acknowledgeParams.build(), activity.acknowledgeListener);
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Already Subscribed", Toast.LENGTH_SHORT).show();
                     }

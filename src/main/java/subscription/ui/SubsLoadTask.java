@@ -32,7 +32,7 @@ public final class SubsLoadTask implements Runnable {
                 QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
                 builder.setProductList(Collections.singletonList(product));
                 QueryProductDetailsParams queryParams = builder.build();
-                this.owner.activity.billingManager.queryProductDetailsAsync(queryParams, new PlanListCallback(this.owner));
+                this.owner.activity.billingClient.queryProductDetailsAsync(queryParams, new PlanListCallback(this.owner));
                 // The mode 1 task may run before the query callback has filled subscriptionItems;
                 // it waits about one second to allow for this.
                 this.owner.activity.runOnUiThread(new SubsLoadTask(this.owner, 1));

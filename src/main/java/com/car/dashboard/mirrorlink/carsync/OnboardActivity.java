@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.dashboard.OnboardActivityHolder;
 import app.dashboard.OnboardNextClickListener;
+import app.dashboard.OnboardPageListener;
 import app.dashboard.OnboardingPagerAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class OnboardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_onboard);
         viewPager = findViewById(R.id.onboard_pager);
         viewPager.setAdapter(new OnboardingPagerAdapter(this));
-        viewPager.addOnPageChangeListener(new OnboardActivityHolder(this));
+        viewPager.addOnPageChangeListener(new OnboardPageListener(this));
         // Premium users (as the splash's purchase check stored) get no interstitial on the way.
         boolean isPremium = getSharedPreferences("MyAppPrefs", MODE_PRIVATE).getBoolean("isPremium", false);
         findViewById(R.id.btn_next).setOnClickListener(new OnboardNextClickListener(this, isPremium));

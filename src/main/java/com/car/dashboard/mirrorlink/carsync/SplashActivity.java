@@ -14,12 +14,12 @@ import handlers.ResponseHandler;
 
 /**
  * Launcher: checks the subscription through Play Billing (BillingAndLocationCallbacks mode 24 starts SplashTask),
- * shows the app-open ad to users who are not premium, then moves on with openSubscriptions.
+ * shows the app-open ad to users who are not premium, then moves on with openNextScreen.
  */
 public class SplashActivity extends AppCompatActivity {
     public BillingClient billingClient;
     public boolean isPremium;
-    public SplashAdListener adHelper;
+    public SplashAdListener adListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /** Premium users go on to StartActivity, the others to the subscription screen; the splash ends. */
-    public static void openSubscriptions(SplashActivity activity) {
+    public static void openNextScreen(SplashActivity activity) {
         Class<?> next = activity.isPremium ? StartActivity.class : MultipleSubs.class;
         activity.startActivity(new Intent(activity, next));
         activity.finish();

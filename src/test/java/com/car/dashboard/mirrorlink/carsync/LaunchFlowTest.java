@@ -52,7 +52,7 @@ public class LaunchFlowTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertFalse(splash.isPremium);
-        assertNotNull(splash.adHelper);
+        assertNotNull(splash.adListener);
         assertTrue(splash.isFinishing());
         follow(splash, MultipleSubs.class);
     }

@@ -25,7 +25,7 @@ import subscription.ui.PurchaseListener;
  * Subscription screen: starts the billing connection and lists plans in a vertical RecyclerView.
  */
 public class MultipleSubs extends AppCompatActivity {
-    public BillingClient billingManager;
+    public BillingClient billingClient;
     public ArrayList subscriptionItems;
     public RecyclerView recyclerView;
     public String periodLabel;
@@ -54,7 +54,7 @@ public class MultipleSubs extends AppCompatActivity {
         billingClientBuilder.setListener(purchaseListener);
         billingClientBuilder.enablePendingPurchases();
 
-        this.billingManager = billingClientBuilder.build();
+        this.billingClient = billingClientBuilder.build();
         // The list is created before initView starts the billing connection, so the setup callback
         // never finds it null.
         subscriptionItems = new ArrayList<>();
@@ -73,6 +73,6 @@ public class MultipleSubs extends AppCompatActivity {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // start. google billing connection
-        this.billingManager.startConnection(new BillingSetupListener(this, 0));
+        this.billingClient.startConnection(new BillingSetupListener(this, 0));
     }
 }

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Page callback that only keeps a reference to the onboarding activity.
  */
-public final class OnboardActivityHolder implements ViewPager.OnPageChangeListener {
+public final class OnboardPageListener implements ViewPager.OnPageChangeListener {
     public final OnboardActivity activity;
 
-    public OnboardActivityHolder(OnboardActivity activity) {
+    public OnboardPageListener(OnboardActivity activity) {
         this.activity = activity;
     }
 
