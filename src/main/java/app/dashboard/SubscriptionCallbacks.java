@@ -29,11 +29,11 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
-        Iterator iterator = productDetailsList.iterator();
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        Iterator<ProductDetails> iterator = productDetailsList.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                ProductDetails product = (ProductDetails) iterator.next();
+                ProductDetails product = iterator.next();
 
                 int offerCount = product.getSubscriptionOfferDetails().size();
 

@@ -28,8 +28,8 @@ public final class PlanListCallback implements ProductDetailsResponseListener, P
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
-        for (ProductDetails details : (List<ProductDetails>) productDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        for (ProductDetails details : productDetailsList) {
             for (int i = 0; i < details.getSubscriptionOfferDetails().size(); i++) {
                 String productName;
                 if (i == 0) {
