@@ -45,7 +45,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                 ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder();
                 consumeParams.setPurchaseToken(token);
                 ResponseHandler listener = new ResponseHandler(2);
-                // A request built with type 1 and the token is sent for every purchase, whatever
+                // A consume request with the token is sent for every purchase, whatever
                 // its state, before the state checks below.
                 host.billingClient.consumeAsync(consumeParams.build(), listener);
 

@@ -70,7 +70,7 @@ public class MultipleSubsFragment extends Fragment {
         this.billingClient = builder.build();
         this.subsItems = new ArrayList();
         this.recyclerView = view.findViewById(R.id.revItems);
-        // Orientation 1 is vertical in LinearLayoutManager.
+        // LinearLayoutManager lists vertically by default.
         LinearLayoutManager linearLayout = new LinearLayoutManager(requireContext());
         this.recyclerView.setLayoutManager(linearLayout);
         // Mode 0 means a successful connection triggers product loading, not a purchase flow.

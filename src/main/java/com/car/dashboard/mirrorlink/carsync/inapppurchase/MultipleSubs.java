@@ -69,7 +69,7 @@ public class MultipleSubs extends AppCompatActivity {
     private void initView() {
         // init. RecyclerView
         this.recyclerView = findViewById(R.id.revItems);
-        // Orientation value 1 gives a vertical list.
+        // LinearLayoutManager lists vertically by default.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // start. google billing connection
