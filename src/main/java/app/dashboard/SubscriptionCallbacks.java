@@ -39,7 +39,7 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
 
                 // Each subscription offer becomes one PlanItem, and items are appended to
                 // subsItems without clearing it first. The first offer uses the product-level
-                // token until later phases replace it.
+                // title until later phases replace it.
                 for (int offerIndex=0;offerIndex<offerCount;++offerIndex) {
                     String title;
                     if (offerIndex==0) {
@@ -93,8 +93,8 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
                     billingDetail+=price + " "+host.ui.periodLabel;
 
                     // Each later phase adds a line of its first field plus a period label, for
-                    // example "\n<price>/Monthly". The offer token is replaced with the offer's
-                    // own token whenever more than one phase exists.
+                    // example "\n<price>/Monthly". The offer title is replaced with the offer's
+                    // own id whenever more than one phase exists.
                     for (int itemNo=0;itemNo<=size -1;itemNo++) {
                         if (itemNo > 0) {
                             freePeriode=product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(itemNo).getFormattedPrice();
