@@ -22,7 +22,7 @@ import speedlimit.SpeedLimitFragment;
 import subscription.ui.BillingSetupListener;
 
 /**
- * The app's merged lambdas, told apart by mode: 21 and 24 are billing connection listeners (home
+ * The app's shared callbacks, told apart by mode: 21 and 24 are billing connection listeners (home
  * screen's and splash's premium checks), 22 and 25 answer product details by launching the purchase
  * of the chosen offer, 23 shows the speed-limit screen's last known speed.
  */
@@ -61,7 +61,7 @@ public final class BillingAndLocationCallbacks implements BillingClientStateList
             case 22: {
                 app.dashboard.MultipleSubsFragment ui = ((SubsBillingCallback) owner).ui;
                 for (ProductDetails details : list) {
-                    launchPurchase(ui.billingClient, ui.requireActivity(), details, ui.purchaseCount);
+                    launchPurchase(ui.billingClient, ui.requireActivity(), details, ui.selectedOfferIndex);
                 }
                 break;
             }
@@ -69,7 +69,7 @@ public final class BillingAndLocationCallbacks implements BillingClientStateList
                 com.car.dashboard.mirrorlink.carsync.inapppurchase.MultipleSubs activity =
                         ((BillingSetupListener) owner).activity;
                 for (ProductDetails details : list) {
-                    launchPurchase(activity.billingManager, activity, details, activity.selectedIndex);
+                    launchPurchase(activity.billingClient, activity, details, activity.selectedOfferIndex);
                 }
                 break;
             }

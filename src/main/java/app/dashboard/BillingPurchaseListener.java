@@ -29,7 +29,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // The response code is read but not used.
-        int debugMessage = billingResult.getResponseCode();
+        int responseCode = billingResult.getResponseCode();
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                 // Purchases with no token stop the whole loop with an exception, and the remaining
                 // purchases are not handled.
 
-                ConsumeParams.Builder queryParams = ConsumeParams.newBuilder();
-                queryParams.setPurchaseToken(token);
+                ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder();
+                consumeParams.setPurchaseToken(token);
                 ResponseHandler listener = new ResponseHandler(2);
-                // A request built with type 1 and the token is sent for every purchase, whatever
+                // A consume request with the token is sent for every purchase, whatever
                 // its state, before the state checks below.
-                host.billingClient.consumeAsync(queryParams.build(), listener);
+                host.billingClient.consumeAsync(consumeParams.build(), listener);
 
                 Context context;
                 String message;
@@ -67,13 +67,13 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                     } else {
                         // A missing "acknowledged" field counts as already acknowledged.
                         if (!purchase.isAcknowledged()) {
-                            String token2 = purchase.getPurchaseToken();
+                            String acknowledgeToken = purchase.getPurchaseToken();
 
                             // Unacknowledged valid purchases are sent for acknowledgement and get
                             // no toast. The acknowledgement listener reports the result.
-                            AcknowledgePurchaseParams.Builder queryParams2 = AcknowledgePurchaseParams.newBuilder();
-                            queryParams2.setPurchaseToken(token2);
-                            host.billingClient.acknowledgePurchase(queryParams2.build(), host.acknowledgeListener);
+                            AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                            acknowledgeParams.setPurchaseToken(acknowledgeToken);
+                            host.billingClient.acknowledgePurchase(acknowledgeParams.build(), host.acknowledgeListener);
                             continue;
                         }
                         context = host.getContext();
@@ -89,32 +89,32 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
                     context = host.getContext();
                     message = "UNSPECIFIED_STATE";
                 }
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
 
         } else if (result.getResponseCode() == 7) {
-            Toast.makeText(host.requireActivity(), "Already Subscribed", 0).show();
+            Toast.makeText(host.requireActivity(), "Already Subscribed", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == -2) {
-            Toast.makeText(host.requireActivity(), "FEATURE_NOT_SUPPORTED", 0).show();
+            Toast.makeText(host.requireActivity(), "FEATURE_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 3) {
-            Toast.makeText(host.requireActivity(), "BILLING_UNAVAILABLE", 0).show();
+            Toast.makeText(host.requireActivity(), "BILLING_UNAVAILABLE", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 1) {
-            Toast.makeText(host.requireActivity(), "USER_CANCELED", 0).show();
+            Toast.makeText(host.requireActivity(), "USER_CANCELED", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 5) {
-            Toast.makeText(host.requireActivity(), "DEVELOPER_ERROR", 0).show();
+            Toast.makeText(host.requireActivity(), "DEVELOPER_ERROR", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == 4) {
-            Toast.makeText(host.requireActivity(), "ITEM_UNAVAILABLE", 0).show();
+            Toast.makeText(host.requireActivity(), "ITEM_UNAVAILABLE", Toast.LENGTH_SHORT).show();
 
         } else if (result.getResponseCode() == -1) {
-            Toast.makeText(host.requireActivity(), "SERVICE_DISCONNECTED", 0).show();
+            Toast.makeText(host.requireActivity(), "SERVICE_DISCONNECTED", Toast.LENGTH_SHORT).show();
 
         } else {
-            Toast.makeText(host.requireActivity(), "Error"  + result.getDebugMessage(), 0).show();
+            Toast.makeText(host.requireActivity(), "Error"  + result.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
 
 

@@ -1,11 +1,11 @@
 package app.dashboard;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -32,9 +32,9 @@ public class HomeFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            bundle2.getString("param1"); bundle2.getString("param2");
+        Bundle args = getArguments();
+        if (args != null) {
+            args.getString("param1"); args.getString("param2");
         }
 
     }
@@ -59,20 +59,20 @@ public class HomeFragment extends Fragment {
         // The billing client is rebuilt on every view creation. The callback created with index 21
         // runs once the connection is set up.
         BillingClient.Builder builder = BillingClient.newBuilder(requireActivity());
-        // The purchases listener has to be set before builder.a() builds the client.
+        // The purchases listener has to be set before builder.build() builds the client.
         builder.setListener(purchasesListener);
         builder.enablePendingPurchases();
         billingClient = builder.build();
         billingClient.startConnection(new BillingAndLocationCallbacks(this, 21));
 
 
-        ((ImageView) view.findViewById(R.id.btn_drivingmode)).setOnClickListener(new HomeButtonClickListener(this, 0));
-        ((ImageView) view.findViewById(R.id.btn_connection)).setOnClickListener(new HomeButtonClickListener(this, 1));
-        ((ImageView) view.findViewById(R.id.btn_map)).setOnClickListener(new HomeButtonClickListener(this, 2));
-        ((ImageView) view.findViewById(R.id.btn_garage)).setOnClickListener(new HomeButtonClickListener(this, 3));
-        ((ImageView) view.findViewById(R.id.btn_share_location)).setOnClickListener(new HomeButtonClickListener(this, 4));
-        ((ImageView) view.findViewById(R.id.btn_car_info)).setOnClickListener(new HomeButtonClickListener(this, 5));
-        ((ImageView) view.findViewById(R.id.btn_speedometer)).setOnClickListener(new HomeButtonClickListener(this, 6));
+        view.findViewById(R.id.btn_drivingmode).setOnClickListener(new HomeButtonClickListener(this, 0));
+        view.findViewById(R.id.btn_connection).setOnClickListener(new HomeButtonClickListener(this, 1));
+        view.findViewById(R.id.btn_map).setOnClickListener(new HomeButtonClickListener(this, 2));
+        view.findViewById(R.id.btn_garage).setOnClickListener(new HomeButtonClickListener(this, 3));
+        view.findViewById(R.id.btn_share_location).setOnClickListener(new HomeButtonClickListener(this, 4));
+        view.findViewById(R.id.btn_car_info).setOnClickListener(new HomeButtonClickListener(this, 5));
+        view.findViewById(R.id.btn_speedometer).setOnClickListener(new HomeButtonClickListener(this, 6));
 
 // Clickable premium animation view
         premiumAnimation.setOnClickListener(new ClickActionListener(this, 2));
@@ -90,7 +90,7 @@ public class HomeFragment extends Fragment {
     public final void showAdThen(Runnable nextAction) {
         // When the preference is missing the count defaults to 1, so the very first action counts
         // as the first click and shows an ad.
-        int clickCount = getContext().getSharedPreferences("click_prefs", 0)
+        int clickCount = getContext().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
                 .getInt("click_count", 1);
 
         Log.d("ClickCounterfrag", "Click Count: " + clickCount);

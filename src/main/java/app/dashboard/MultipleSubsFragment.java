@@ -29,13 +29,13 @@ public class MultipleSubsFragment extends Fragment {
 
     public ArrayList subsItems;
     public RecyclerView recyclerView;
-    public FragmentActivity fragmentManager;
-    public int purchaseCount;
+    public FragmentActivity activity;
+    public int selectedOfferIndex;
     public static final int FIRST_PAGE = 0;
     public BillingClient billingClient;
-    public String selectedSku;
+    public String productId;
     public final BillingPurchaseListener purchaseListener = new BillingPurchaseListener(this);
-    public String pendingSku;
+    public String periodLabel;
     public final BillingPurchaseListener acknowledgeListener = new BillingPurchaseListener(this);
 
     public MultipleSubsFragment() {
@@ -55,11 +55,11 @@ public class MultipleSubsFragment extends Fragment {
     @Override
     public final View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_multiple_subs, container, false);
-        ImageView cross = (ImageView)view.findViewById(R.id.cross);
+        ImageView cross = view.findViewById(R.id.cross);
         // The default SKU must be set before the connection starts, since the billing callback
         // reads it.
-        this.selectedSku = "basic";
-        this.fragmentManager = this.getActivity();
+        this.productId = "basic";
+        this.activity = this.getActivity();
         (new Handler()).postDelayed(new callbacks.DelayedAction(this, 15, cross), 3000L);
         Context context = this.getContext();
         Builder builder = BillingClient.newBuilder(context);
@@ -69,10 +69,9 @@ public class MultipleSubsFragment extends Fragment {
         builder.enablePendingPurchases();
         this.billingClient = builder.build();
         this.subsItems = new ArrayList();
-        this.recyclerView = (RecyclerView)view.findViewById(R.id.revItems);
-        // Orientation 1 is vertical in LinearLayoutManager.
+        this.recyclerView = view.findViewById(R.id.revItems);
+        // LinearLayoutManager lists vertically by default.
         LinearLayoutManager linearLayout = new LinearLayoutManager(requireContext());
-        this.getContext();
         this.recyclerView.setLayoutManager(linearLayout);
         // Mode 0 means a successful connection triggers product loading, not a purchase flow.
         this.billingClient.startConnection(new SubsBillingCallback(this, 0));

@@ -29,14 +29,12 @@ public final class SplashTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
-        BillingAndLocationCallbacks holder = this.holder;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Query existing subscriptions, then continue on the UI thread
-                Object obj = holder.owner;
+                Object owner = holder.owner;
                 try {
-                    BillingClient client = ((SplashActivity)obj).billingClient;
+                    BillingClient client = ((SplashActivity)owner).billingClient;
                     // The productType must be set before the request is built from this builder.
                     QueryPurchasesParams.Builder reqBuilder = QueryPurchasesParams.newBuilder();
                     reqBuilder.setProductType("subs");
@@ -44,13 +42,12 @@ public final class SplashTask implements Runnable {
                     PurchasesListener callback = new PurchasesListener(holder, 3);
                     client.queryPurchasesAsync(req, callback);
                 } catch (Exception e) {
-                    SplashActivity activity = (SplashActivity)obj;
+                    SplashActivity activity = (SplashActivity)owner;
                     activity.isPremium = false;
                 }
-                ((SplashActivity)obj).runOnUiThread(new SplashTask(holder, 1));
+                ((SplashActivity)owner).runOnUiThread(new SplashTask(holder, 1));
                 return;
             default:
-                holder.getClass();
                 try {
                     // This sleep runs on the UI thread and blocks it for a second.
                     Thread.sleep(1000L);
@@ -61,18 +58,18 @@ public final class SplashTask implements Runnable {
                 // Premium users skip the ad setup entirely.
                 if (activity.isPremium) {
                     activity.isPremium = true;
-                    SplashActivity.openSubscriptions(activity);
+                    SplashActivity.openNextScreen(activity);
                 } else {
                     activity.isPremium = false;
                     MobileAds.initialize(activity, new AdInitListener(2));
                     try {
                         // The listener is stored on the activity so the load callback and later
                         // dismissal can reach it.
-                        activity.adHelper = new AppOpenAdLoadListener(activity, 1);
-                        AdRequestBuilder consent = new AdRequestBuilder();
-                        AdRequest params = new AdRequest(consent);
+                        activity.adListener = new AppOpenAdLoadListener(activity, 1);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequest request = new AdRequest(requestBuilder);
                         String adUnitId = activity.getString(R.string.open_id);
-                        AppOpenAd.load(activity, adUnitId, params, activity.adHelper);
+                        AppOpenAd.load(activity, adUnitId, request, activity.adListener);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -2,8 +2,6 @@ package app.dashboard;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetails.PricingPhase;
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.Iterator;
@@ -23,107 +21,106 @@ public final class SubscriptionCallbacks implements ProductDetailsResponseListen
 
     @Override
     public final void onPlanSelected(int index) {
-        String s = String.valueOf(index);
         MultipleSubsFragment ui = host.ui;
-        // The chosen plan's productId is stored in purchaseCount before the billing connection
+        // The chosen plan's offerIndex is stored in selectedOfferIndex before the billing connection
         // callback with index 1 runs.
-        ui.purchaseCount = ((PlanItem) ui.subsItems.get(index)).productId;
+        ui.selectedOfferIndex = ((PlanItem) ui.subsItems.get(index)).offerIndex;
         ui.billingClient.startConnection(new SubsBillingCallback(ui, 1));
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
-        Iterator iterator = productDetailsList.iterator();
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        Iterator<ProductDetails> iterator = productDetailsList.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                ProductDetails product = (ProductDetails) iterator.next();
+                ProductDetails product = iterator.next();
 
                 int offerCount = product.getSubscriptionOfferDetails().size();
 
                 // Each subscription offer becomes one PlanItem, and items are appended to
                 // subsItems without clearing it first. The first offer uses the product-level
-                // token until later phases replace it.
+                // title until later phases replace it.
                 for (int offerIndex=0;offerIndex<offerCount;++offerIndex) {
-                    String offerToken;
+                    String title;
                     if (offerIndex==0) {
-                        offerToken = product.getName();
+                        title = product.getName();
                     }else {
-                        offerToken = null;
+                        title = null;
                     }
 
-                    // Only the first pricing phase gives the name and period. An offer with no
+                    // Only the first pricing phase gives the price and period. An offer with no
                     // phases would throw here.
-                    String name = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
-                    String billingPeriod = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod();
-                    int billingCycleCount = ((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(0)).getRecurrenceMode();
+                    String price = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+                    String billingPeriod = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
+                    int recurrenceMode = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(0).getRecurrenceMode();
 
                     // These substrings assume periods like "P1M": character 1 is the count and
                     // character 2 is the unit. A multi-digit count such as "P12M" would be split
                     // wrongly.
                     String freePeriode = billingPeriod.substring(1, 2);
-                    String onFreetrail = billingPeriod.substring(2, 3);
+                    String periodUnit = billingPeriod.substring(2, 3);
 
-                    int size = ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().size();
+                    int size = product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().size();
 
                     String billingDetail="";
                     // A first phase with 2 cycles is treated as a trial, so "P1W" gives " For 1
-                    // Week". Other periods or units leave pendingSku unchanged, and the previous
+                    // Week". Other periods or units leave periodLabel unchanged, and the previous
                     // offer's text carries over.
-                    if (billingCycleCount == 2) {
-                        if (onFreetrail.equals("M")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Month";
-                        } else if (onFreetrail.equals("Y")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Year";
-                        }else if (onFreetrail.equals("W")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Week";
-                        }else if (onFreetrail.equals("D")) {
-                            host.ui.pendingSku = " For " + freePeriode + " Days";
+                    if (recurrenceMode == 2) {
+                        if (periodUnit.equals("M")) {
+                            host.ui.periodLabel = " For " + freePeriode + " Month";
+                        } else if (periodUnit.equals("Y")) {
+                            host.ui.periodLabel = " For " + freePeriode + " Year";
+                        }else if (periodUnit.equals("W")) {
+                            host.ui.periodLabel = " For " + freePeriode + " Week";
+                        }else if (periodUnit.equals("D")) {
+                            host.ui.periodLabel = " For " + freePeriode + " Days";
                         }
                     } else {
                         if (billingPeriod.equals("P1M")) {
-                            host.ui.pendingSku = "/Monthly";
+                            host.ui.periodLabel = "/Monthly";
                         } else if (billingPeriod.equals("P6M")) {
-                            host.ui.pendingSku = "/Every 6 Monthly";
+                            host.ui.periodLabel = "/Every 6 Monthly";
                         } else if (billingPeriod.equals("P1Y")) {
-                            host.ui.pendingSku = "/Yearly";
+                            host.ui.periodLabel = "/Yearly";
                         } else if (billingPeriod.equals("P1W")) {
-                            host.ui.pendingSku = "/Weekly";
+                            host.ui.periodLabel = "/Weekly";
                         } else if (billingPeriod.equals("P3W")) {
-                            host.ui.pendingSku = "/Every 3 Week";
+                            host.ui.periodLabel = "/Every 3 Week";
                         }
 
                     }
-                    billingDetail+=name + " "+host.ui.pendingSku;
+                    billingDetail+=price + " "+host.ui.periodLabel;
 
                     // Each later phase adds a line of its first field plus a period label, for
-                    // example "\n<price>/Monthly". The offer token is replaced with the offer's
-                    // own token whenever more than one phase exists.
+                    // example "\n<price>/Monthly". The offer title is replaced with the offer's
+                    // own id whenever more than one phase exists.
                     for (int itemNo=0;itemNo<=size -1;itemNo++) {
                         if (itemNo > 0) {
-                            freePeriode=((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(itemNo)).getFormattedPrice();
+                            freePeriode=product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(itemNo).getFormattedPrice();
 
-                            billingPeriod =((PricingPhase) ((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getPricingPhases().getPricingPhaseList().get(itemNo)).getBillingPeriod();
+                            billingPeriod =product.getSubscriptionOfferDetails().get(offerIndex).getPricingPhases().getPricingPhaseList().get(itemNo).getBillingPeriod();
                             if (billingPeriod.equals("P1M")) {
-                                host.ui.pendingSku = "/Monthly";
+                                host.ui.periodLabel = "/Monthly";
                             } else if (billingPeriod.equals("P6M")) {
-                                host.ui.pendingSku = "/Every 6 Month";
+                                host.ui.periodLabel = "/Every 6 Month";
                             } else if (billingPeriod.equals("P1Y")) {
-                                host.ui.pendingSku = "/Yearly";
+                                host.ui.periodLabel = "/Yearly";
                             } else if (billingPeriod.equals("P1W")) {
-                                host.ui.pendingSku = "/Weekly";
+                                host.ui.periodLabel = "/Weekly";
                             } else if (billingPeriod.equals("P3W")) {
-                                host.ui.pendingSku = "/Every 3 Week";
+                                host.ui.periodLabel = "/Every 3 Week";
                             } else {
-                                host.ui.pendingSku = "";
+                                host.ui.periodLabel = "";
                             }
-                            billingDetail+="\n"+freePeriode +host.ui.pendingSku;
-                            offerToken=((SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(offerIndex)).getOfferId();
+                            billingDetail+="\n"+freePeriode +host.ui.periodLabel;
+                            title=product.getSubscriptionOfferDetails().get(offerIndex).getOfferId();
                         }
                     }
                     host.ui.subsItems.add(
                             new PlanItem(
                                     offerIndex,
-                                    offerToken,
+                                    title,
                                     billingDetail));
                 }
             } else {

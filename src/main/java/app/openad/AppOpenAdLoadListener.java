@@ -47,7 +47,7 @@ public final class AppOpenAdLoadListener extends AppOpenAdLoadCallback {
                 ((AppOpenAdManager) owner).isLoading = false;
                 break;
             default:
-                SplashActivity.openSubscriptions((SplashActivity) owner);
+                SplashActivity.openNextScreen((SplashActivity) owner);
                 break;
         }
     }

@@ -25,12 +25,12 @@ import subscription.ui.PurchaseListener;
  * Subscription screen: starts the billing connection and lists plans in a vertical RecyclerView.
  */
 public class MultipleSubs extends AppCompatActivity {
-    public BillingClient billingManager;
+    public BillingClient billingClient;
     public ArrayList subscriptionItems;
     public RecyclerView recyclerView;
-    public String currentPlan;
-    public int selectedIndex;
-    public String planType;
+    public String periodLabel;
+    public int selectedOfferIndex;
+    public String productId;
     public MultipleSubs activity;
 
     @Override
@@ -45,7 +45,7 @@ public class MultipleSubs extends AppCompatActivity {
         // view also gets a click listener below.
         new Handler().postDelayed(new DelayedAction(this, 17, crossView), 3000);
 
-        planType = "basic";
+        productId = "basic";
         activity = this;
 
         // The purchase listener must be set on the builder before the client is built; the field
@@ -54,7 +54,7 @@ public class MultipleSubs extends AppCompatActivity {
         billingClientBuilder.setListener(purchaseListener);
         billingClientBuilder.enablePendingPurchases();
 
-        this.billingManager = billingClientBuilder.build();
+        this.billingClient = billingClientBuilder.build();
         // The list is created before initView starts the billing connection, so the setup callback
         // never finds it null.
         subscriptionItems = new ArrayList<>();
@@ -64,15 +64,15 @@ public class MultipleSubs extends AppCompatActivity {
     }
 
     public final PurchaseListener purchaseListener = new PurchaseListener(this);
-    public final PurchaseListener restoreCallback = new PurchaseListener(this);
+    public final PurchaseListener acknowledgeListener = new PurchaseListener(this);
 
     private void initView() {
         // init. RecyclerView
         this.recyclerView = findViewById(R.id.revItems);
-        // Orientation value 1 gives a vertical list.
+        // LinearLayoutManager lists vertically by default.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // start. google billing connection
-        this.billingManager.startConnection(new BillingSetupListener(this, 0));
+        this.billingClient.startConnection(new BillingSetupListener(this, 0));
     }
 }
